@@ -1,0 +1,30 @@
+package app.ads3;
+
+import android.media.MediaPlayer;
+import android.view.SurfaceView;
+
+import com.quadelio.mywallpaper.DetailActivity;
+
+public final class DetailPreparedListener implements MediaPlayer.OnPreparedListener {
+    public final DetailActivity activity;
+
+    @Override
+    public final void onPrepared(MediaPlayer mp) {
+        // Each prepare restarts playback from the first frame. The player field is read again for
+        // each call, and a null player is skipped.
+        DetailActivity detailActivity = this.activity;
+        MediaPlayer player = detailActivity.mediaPlayer;
+        if (player != null) {
+            player.seekTo(0);
+        }
+        MediaPlayer player2 = detailActivity.mediaPlayer;
+        if (player2 != null) {
+            player2.start();
+        }
+        ((SurfaceView) detailActivity.getBinding().surfaceView).setBackgroundColor(0);
+    }
+
+    public DetailPreparedListener(DetailActivity detailActivity) {
+        this.activity = detailActivity;
+    }
+}

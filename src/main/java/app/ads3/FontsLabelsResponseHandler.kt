@@ -1,0 +1,22 @@
+package app.ads3
+
+import com.quadelio.mywallpaper.photoeditor.label_bottom_sheet.LabelBottomSheet
+import com.quadelio.mywallpaper.photoeditor.text_bottom_sheet.TextBottomSheet
+import org.json.JSONObject
+
+object FontsLabelsResponseHandler : (String, Int) -> Unit {
+    override fun invoke(msg: String, code: Int) {
+        if (code == 200) {
+            val obj = JSONObject(msg)
+            // The Default entry goes in before the server fonts, and every successful response
+            // appends again.
+            TextBottomSheet.fonts.put("Default")
+            val fontsArray = obj.getJSONArray("fonts")
+            for (j in 0 until fontsArray.length()) {
+                TextBottomSheet.fonts.put(fontsArray.getJSONObject(j))
+            }
+            // Labels replace the previous array, while fonts are appended.
+            LabelBottomSheet.labels = obj.getJSONArray("labels")
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ads3;
+
+import android.os.Build;
+import android.view.View;
+
+import com.quadelio.mywallpaper.RelatedActivity;
+
+import activitycompat.ActivityUtils;
+import contentcompat.ContextUtils;
+
+public final class RelatedPermissionClickListener implements View.OnClickListener {
+    public final RelatedActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        RelatedActivity relatedActivity = this.activity;
+        // The storage permission is only asked for up to API level 30
+        if (Build.VERSION.SDK_INT <= 30) {
+            // Any nonzero value means the permission is not granted. The request code 100 comes
+            // back with the permission result.
+            if (ContextUtils.checkPermission(relatedActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                ActivityUtils.requestPermissions(relatedActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
+            } else {
+                relatedActivity.saveWallpaper();
+            }
+        } else {
+            // On API 31 and later the save runs without any permission check.
+            relatedActivity.saveWallpaper();
+        }
+    }
+
+    public RelatedPermissionClickListener(RelatedActivity relatedActivity) {
+        this.activity = relatedActivity;
+    }
+}

@@ -1,0 +1,81 @@
+package app.ads3
+
+import com.quadelio.mylibrary.ad.MyApplication
+import com.quadelio.mywallpaper.RelatedActivity
+import com.google.android.flexbox.FlexboxLayoutManager
+import app.adapters.ProductAdapter
+import app.adapters.TagAdapter
+import app.ads.NativeAdLoader
+import app.json.JsonHelper
+import app.model.Wallpaper
+import org.json.JSONObject
+import androidx.recyclerview.widget.RecyclerView
+import kotlin.random.Random
+
+class RelatedResponseHandler(
+    private val activity: RelatedActivity
+) : (String, Int) -> Unit {
+    /**
+     * A non-200 response leaves the screen untouched, and no loading flag is reset.
+     */
+    override fun invoke(msg: String, code: Int) {
+        if (code == 200) {
+            val dataObj = JSONObject(msg).getJSONObject("data")
+            val title = dataObj.getString("title")
+            val dataArray = dataObj.getJSONArray("data")
+            // Product must be set before the tag adapter reads its tags below.
+            activity.product = Wallpaper.WallpaperParser.fromJson(dataObj.getJSONObject("product"))
+
+            val relatedProductList = (0 until dataArray.length()).map { i ->
+                JsonHelper.itemAt(dataArray, i)
+            }
+
+            // Copied into a mutable list so a native ad can be inserted into it later.
+            val adapterList = ArrayList<Any>().apply {
+                relatedProductList.toCollection(this)
+            }
+            activity.relatedProducts = adapterList
+
+            val tagAdapter = TagAdapter().apply {
+                tags = activity.product!!.tags
+                onTagClick = RelatedTagClickHandler(activity)
+            }
+            val flexLayoutManager = FlexboxLayoutManager(activity).apply {
+                c1(0)
+                if (r != 0) {
+                    r = 0
+                    q0()
+                }
+            }
+            (activity.binding.tagsLayout.recyclerView as RecyclerView).setLayoutManager(flexLayoutManager)
+            (activity.binding.tagsLayout.recyclerView as RecyclerView).setAdapter(tagAdapter)
+
+            activity.adapter = ProductAdapter().apply {
+                // The adapter shares this list, so an inserted ad shows up without replacing it.
+                products = activity.relatedProducts
+                onProductClick = RelatedProductClickHandler(activity)
+            }
+
+            (activity.binding.productsLayout.recyclerView as RecyclerView).setAdapter(activity.adapter)
+            activity.binding.titleText.setText(title)
+
+            val adapter = activity
+            val items = adapter.relatedProducts
+            val position = items.size
+            val adAdapter = adapter.adapter!!
+            // The ad slot is any existing index. For example, 12 items gives 0..11.
+            val pos = if (items.size > 0) 
+                Random.nextInt(0, position) 
+            else 0
+
+            val app = adapter.application as MyApplication
+            // A native ad is requested only when a native loader exists.
+            if (app.adManager!!.nativeLoader != null) {
+                NativeAdLoader.loadNative(
+                    adapter,
+                    AdInserter(items, pos, adAdapter)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.ads3;
+
+import android.media.MediaPlayer;
+import android.view.ViewGroup;
+
+import com.quadelio.mywallpaper.RelatedActivity;
+
+public final class RelatedVideoInfoListener implements MediaPlayer.OnInfoListener {
+    public final RelatedActivity activity;
+
+    @Override
+    public final boolean onInfo(MediaPlayer mp, int what, int extra) {
+        RelatedActivity relatedActivity = this.activity;
+        // 3: the first video frame has been rendered
+        if (what == 3) {
+            relatedActivity.getBinding().loadingView.setVisibility(8);
+            MediaPlayer player = relatedActivity.mediaPlayer;
+            Integer videoHeight = null;
+            Integer videoWidth;
+            if (player != null) {
+                videoWidth = player.getVideoWidth();
+            } else {
+                videoWidth = null;
+            }
+            MediaPlayer player2 = relatedActivity.mediaPlayer;
+            if (player2 != null) {
+                videoHeight = player2.getVideoHeight();
+            }
+            // The video view takes the video's own pixel size. For example, a 720x1280 clip gives
+            // a 720 by 1280 view, whatever the screen size.
+            ViewGroup.LayoutParams layoutParams = relatedActivity.getBinding().videoView.getLayoutParams();
+            layoutParams.width = videoWidth;
+            layoutParams.height = videoHeight;
+            relatedActivity.getBinding().videoView.setLayoutParams(layoutParams);
+            // The width goes to standard output, not to the app's log.
+            String message = "videoWidth: " + videoWidth;
+            System.out.println((Object) message);
+        }
+        // Every info event is reported as handled, including events other than 3.
+        return true;
+    }
+
+    public RelatedVideoInfoListener(RelatedActivity relatedActivity) {
+        this.activity = relatedActivity;
+    }
+}

@@ -1,0 +1,48 @@
+package app.ads3;
+
+import async.OnCompleteListener;
+import async.Task;
+import bridge.TaskBridge;
+import deferred.Deferred;
+import deferred.ValueProvider;
+import holders.SecondaryComponentHolder;
+import registry.Registry;
+import secondary.SecondaryComponent;
+
+import io.sentry.Scope;
+import io.sentry.ScopeCallback;
+import io.sentry.SentryTracer;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+// Shared callback; the type of the target decides which of the callbacks is in use.
+public final class SentryAtomicCallback implements Registry.Callback, Deferred.ResultCallback, OnCompleteListener, ScopeCallback {
+    public final Object target;
+
+    public SentryAtomicCallback(Object obj) {
+        this.target = obj;
+    }
+
+    /**
+     * Only valid with a SecondaryComponentHolder target. Any other target type throws
+     * ClassCastException.
+     */
+    @Override
+    public final void onResult(ValueProvider Future) {
+        ((SecondaryComponentHolder) this.target).reference.set((SecondaryComponent) Future.get());
+    }
+
+    @Override
+    public final void onComplete(Task cancellationSignal) {
+        TaskBridge.Request request = (TaskBridge.Request) this.target;
+        // Completes the request's result with null. The finished task's own outcome is not looked
+        // at.
+        request.result.complete(null);
+    }
+
+    @Override
+    public final void run(Scope scope) {
+        // Only valid when the target is an AtomicReference.
+        SentryTracer.a((AtomicReference) this.target, scope);
+    }
+}

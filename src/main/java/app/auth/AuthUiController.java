@@ -1,0 +1,47 @@
+package app.auth;
+
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.core.ResourceHelper;
+
+import com.midebex.wallpaper_mutelu.R;
+import com.quadelio.mylibrary.auth.AuthActivity;
+
+public final class AuthUiController {
+    public final AuthActivity activity;
+
+    public AuthUiController(AuthActivity authActivity) {
+        this.activity = authActivity;
+    }
+
+    /**
+     * 8 is View.GONE. binding.packageName must hold a RelativeLayout, or the cast throws.
+     */
+    public final void hideLoading() {
+        ResourceHelper authUiController = activity.binding;
+        ((RelativeLayout) authUiController.packageName).setVisibility(8);
+    }
+
+    /**
+     * 0 is View.VISIBLE.
+     */
+    public final void showLoading() {
+        ResourceHelper authUiController = activity.binding;
+        ((RelativeLayout) authUiController.packageName).setVisibility(0);
+    }
+
+    /**
+     * The fragment is tagged with its simple class name, so two fragments of one class share a
+     * tag.
+     */
+    public final void showFragment(Fragment fragment) {
+        AuthActivity authUiController = activity;
+        FragmentManager supportFragmentManager = authUiController.getSupportFragmentManager();
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+        transaction.d(R.id.container, fragment, fragment.getClass().getSimpleName());
+        transaction.g(true);
+    }
+}

@@ -1,0 +1,42 @@
+package app.dynamite;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import a7.ParcelWriter;
+import a7.RemoteProxyBase;
+import c5.WrapperHelper;
+import r6.ObjectWrapper;
+import r6.WrapperHandle;
+
+/**
+ * Its codes 2 and 3 belong to the IDynamiteLoaderV2 descriptor and are separate from those in
+ * DynamiteLoaderProxy.
+ */
+public final class DynamiteLoaderV2Proxy extends RemoteProxyBase {
+    public DynamiteLoaderV2Proxy(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.dynamite.IDynamiteLoaderV2");
+    }
+
+    public final WrapperHandle loadModuleV2(ObjectWrapper objectWrapper, String str, int i, ObjectWrapper objectWrapper2) throws RemoteException {
+        Parcel obtainParcel = obtainParcel();
+        ParcelWriter.writeWrapper(obtainParcel, objectWrapper);
+        obtainParcel.writeString(str);
+        obtainParcel.writeInt(i);
+        ParcelWriter.writeWrapper(obtainParcel, objectWrapper2);
+        return WrapperHelper.readWrapper(transact(obtainParcel, 2));
+    }
+
+    /**
+     * Same argument layout as loadModuleV2, and only transaction code 3 differs.
+     */
+    public final WrapperHandle loadModuleV2WithFallback(ObjectWrapper objectWrapper, String str, int i, ObjectWrapper objectWrapper2) throws RemoteException {
+        Parcel obtainParcel = obtainParcel();
+        ParcelWriter.writeWrapper(obtainParcel, objectWrapper);
+        obtainParcel.writeString(str);
+        obtainParcel.writeInt(i);
+        ParcelWriter.writeWrapper(obtainParcel, objectWrapper2);
+        return WrapperHelper.readWrapper(transact(obtainParcel, 3));
+    }
+}

@@ -1,0 +1,47 @@
+package app.network;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+import oa.TwoArgFunction;
+import pa.Intrinsics;
+
+/**
+ * Runs one request on a fresh single-thread executor, blocks until it finishes, then hands the
+ * result to the main thread.
+ */
+public final class BackgroundFetcher implements Runnable {
+    public final ApiRequest request;
+    public final TwoArgFunction callback;
+
+    public BackgroundFetcher(ApiRequest apiRequest, TwoArgFunction twoArgFunction) {
+        this.request = apiRequest;
+        this.callback = twoArgFunction;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            ApiRequest apiRequest = this.request;
+            TwoArgFunction twoArgFunction = this.callback;
+            Future submit = Executors.newSingleThreadExecutor().submit(new HttpRequestTask(apiRequest));
+            Intrinsics.checkNotNullExpressionValue(submit, "newSingleThreadExecutor(…\n            }\n        })");
+            // get() blocks this thread; its checked exceptions leave run() unchecked through
+            // rethrow.
+            ApiRequest.Result result = (ApiRequest.Result) submit.get();
+            // Kind 0 makes DispatchRunnable pass the result's body and code to the callback on the
+            // main thread.
+            new Handler(Looper.getMainLooper()).post(new DispatchRunnable(twoArgFunction, 0, result));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions from Future.get() without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

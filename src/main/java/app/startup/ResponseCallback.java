@@ -1,0 +1,31 @@
+package app.startup;
+
+import oa.Function1;
+import oa.Function2;
+
+import ja.Unit;
+
+import pa.Lambda;
+
+/**
+ * Adapts a response of body and status code to the one-argument handler, and always returns Unit.
+ */
+public final class ResponseCallback extends Lambda implements Function2 {
+    public final Function1<String, Unit> callback;
+
+    public ResponseCallback(SplashResponseHandler splashResponseHandler) {
+        super();
+        this.callback = splashResponseHandler;
+    }
+
+    @Override
+    public final Object invoke(Object message, Object code) {
+        String body = (String) message;
+        // Only exactly 200 passes the body on, so other success codes such as 201 or 204 are
+        // reported as null.
+        int statusCode = ((Number) code).intValue();
+        // Only a successful response is passed on; any other status is reported as null
+        this.callback.invoke(statusCode == 200 ? body : null);
+        return Unit.a;
+    }
+}

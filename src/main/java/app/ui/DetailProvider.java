@@ -1,0 +1,85 @@
+package app.ui;
+
+import android.view.SurfaceView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.Toolbar;
+
+import com.github.piasy.biv.view.BigImageView;
+import com.google.android.material.appbar.AppBarLayout;
+
+import a9.a0_2;
+import a9.b0_2;
+import a9.y_2;
+import v8.d1_2;
+import v8.f1_2;
+import v8.g0_2;
+import v8.i0_2;
+import v8.i1_2;
+import v8.o1_2;
+import v8.s0_2;
+import v8.u0_2;
+
+/* Holds either the detail screen's views or eight providers, depending on the constructor used. */
+public final class DetailProvider implements b0_2 {
+    public final Object rootLayout;
+    public final Object contentLayout;
+    public final Object bottomLayout;
+    public final Object controlsLayout;
+    public final Object appBar;
+    public final Object imageView;
+    public final Object toolbar;
+    public final Object surfaceView;
+
+    /**
+     * The arguments do not follow field order: the third argument goes to controlsLayout and the
+     * sixth to bottomLayout.
+     */
+    public DetailProvider(LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayoutCompat linearLayoutCompat, AppBarLayout appBarLayout, BigImageView bigImageView, LinearLayout linearLayout3, Toolbar toolbar, SurfaceView surfaceView) {
+        this.rootLayout = linearLayout;
+        this.contentLayout = linearLayout2;
+        this.controlsLayout = linearLayoutCompat;
+        this.appBar = appBarLayout;
+        this.imageView = bigImageView;
+        this.bottomLayout = linearLayout3;
+        this.toolbar = toolbar;
+        this.surfaceView = surfaceView;
+    }
+
+    /**
+     * Provider arguments map to fields in declaration order, one provider per value passed to
+     * i0_2.
+     */
+    public DetailProvider(b0_2 provider, b0_2 provider2, b0_2 provider3, b0_2 provider4, b0_2 provider5, b0_2 provider6, b0_2 provider7, b0_2 provider8) {
+        this.rootLayout = provider;
+        this.contentLayout = provider2;
+        this.bottomLayout = provider3;
+        this.controlsLayout = provider4;
+        this.appBar = provider5;
+        this.imageView = provider6;
+        this.toolbar = provider7;
+        this.surfaceView = provider8;
+    }
+
+    @Override
+    public final Object e() {
+        i0_2 result;
+        // e() needs the provider constructor; after the view constructor every cast to b0_2 throws
+        // ClassCastException.
+        Object rootValue = ((b0_2) this.rootLayout).e();
+        // Only the content provider goes through a0_2.b; the other seven are asked for values at
+        // once, in field order.
+        y_2 contentLazy = a0_2.b((b0_2) this.contentLayout);
+        Object bottomValue = ((b0_2) this.bottomLayout).e();
+        Object controlsValue = ((b0_2) this.controlsLayout).e();
+        Object appBarValue = ((b0_2) this.appBar).e();
+        Object imageValue = ((b0_2) this.imageView).e();
+        Object toolbarValue = ((b0_2) this.toolbar).e();
+        Object surfaceValue = ((b0_2) this.surfaceView).e();
+        // The order here must match i0_2's parameters; a provider yielding another type fails its
+        // cast.
+        result = new i0_2((s0_2) rootValue, contentLazy, (g0_2) bottomValue, (o1_2) controlsValue, (d1_2) appBarValue, (f1_2) imageValue, (i1_2) toolbarValue, (u0_2) surfaceValue);
+        return result;
+    }
+}

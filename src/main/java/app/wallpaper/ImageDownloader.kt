@@ -1,0 +1,37 @@
+package app.wallpaper
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.os.Handler
+import android.os.Looper
+import androidx.emoji2.text.g_2
+import g.AppContext
+import java.io.File
+import java.io.FileOutputStream
+import java.net.HttpURLConnection
+import java.net.URL
+
+class ImageDownloader(private val context: AppContext, private val imageUrl: String, private val callback: HideLayoutCallback) : Runnable {
+
+    override fun run() {
+
+        val requestUrl = URL(imageUrl)
+        val connection = requestUrl.openConnection() as HttpURLConnection
+        connection.doInput = true
+        connection.connect()
+        val bitmapMonster = BitmapFactory.decodeStream(connection.inputStream)
+
+        // Every download overwrites the same cache file, tmp.jpg.
+        val destinationFile = File(context.cacheDir, "tmp.jpg")
+
+        // The bitmap is re-encoded as JPEG at quality 100 whatever the source format; use closes
+        // the stream.
+        FileOutputStream(destinationFile).use { outputStream ->
+            bitmapMonster.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+        }
+
+        // Posted to the main looper so the follow-up runs on the UI thread.
+        val handler = Handler(Looper.getMainLooper())
+        handler.post(g_2(callback, context, destinationFile, 1))
+    }
+}

@@ -1,0 +1,42 @@
+package app.wallpaper
+
+import android.os.Handler
+import android.os.Looper
+import g.AppContext
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+
+class VideoDownloader(private val context: AppContext, private val imageUrl: String, private val callback: HideViewCallback) : Runnable {
+
+    override fun run() {
+
+        val url = URL(imageUrl)
+
+        val connection = url.openConnection() as HttpURLConnection
+
+        // Every download writes the same cache file, so each run overwrites the previous video.
+        val destinationFile = File(context.cacheDir, "tmp.mp4")
+        try {
+            val inputStream = connection.inputStream
+            val outputStream = FileOutputStream(destinationFile)
+
+            val data = ByteArray(8192)
+            var count: Int
+
+            while (inputStream.read(data).also { count = it } > 0) {
+                outputStream.write(data, 0, count)
+            }
+        } catch (e: IOException) {
+            println("error ${e.message}")
+        } finally {
+            connection.disconnect()
+        }
+
+        // Posted to the main looper so the follow-up runs on the UI thread.
+        val handler = Handler(Looper.getMainLooper())
+        handler.post(VideoReadyRunnable(context, destinationFile, callback))
+    }
+}

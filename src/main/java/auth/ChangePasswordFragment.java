@@ -1,0 +1,69 @@
+package auth;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
+
+import app.core.InputFormBinding;
+import com.midebex.wallpaper_mutelu.R;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Screen with two password fields and a submit button. The submit listener reads the fields
+ * through getBinding().
+ */
+public final class ChangePasswordFragment extends Fragment {
+
+    public static final int defaultId = 0;
+
+    public InputFormBinding binding;
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        // Inflated with a null parent and attachToRoot false, so the returned view is the layout
+        // root itself.
+        View inflate = getLayoutInflater().inflate(R.layout.quadelio_auth_fragment_auth_change_password, null, false);
+        // i holds the id currently being looked up, so the exception names the first view that is
+        // missing.
+        int i = R.id.confirm_password;
+        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.confirm_password);
+        if (editText != null) {
+            i = R.id.password;
+            EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, R.id.password);
+            if (editText2 != null) {
+                i = R.id.submit;
+                Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.submit);
+                if (button != null) {
+                    this.binding = new InputFormBinding((LinearLayoutCompat) inflate, editText, editText2, button);
+                    return getBinding().root;
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Attached here because onCreateView has set binding by now.
+        getBinding().submitButton.setOnClickListener(new ChangePasswordClickListener(this));
+    }
+
+    public final InputFormBinding getBinding() {
+        InputFormBinding inputFormBinding = this.binding;
+        if (inputFormBinding != null) {
+            return inputFormBinding;
+        }
+        // Reading binding before onCreateView throws instead of returning null.
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,143 @@
+package auth;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
+
+import com.midebex.wallpaper_mutelu.R;
+import com.quadelio.mylibrary.auth.AuthActivity;
+
+import app.core.ConfirmEmailBinding;
+import kotlin.jvm.internal.Intrinsics;
+import model.EmailCodeInfo;
+
+/**
+ * Code-entry screen with a resend countdown. A non-null nextFragment makes a successful verify
+ * open ChangePasswordFragment; a null one finishes the auth activity.
+ */
+public final class ConfirmEmailFragment extends Fragment {
+
+    public static final int defaultId = 0;
+    public ConfirmEmailBinding binding;
+    public Handler handler;
+    public Fragment nextFragment;
+    /**
+     * tick decrements before displaying. Starting from 60, the screen shows 59 down to 0, and the
+     * resend link appears on the step after 0, about 60 s after reset.
+     */
+    public int secondsLeft = 60;
+    public boolean canResend;
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        View inflate = getLayoutInflater().inflate(R.layout.quadelio_auth_fragment_auth_confirm_email, null, false);
+        int i = R.id.container_delay;
+        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.container_delay);
+        if (linearLayoutCompat != null) {
+            i = R.id.email_code;
+            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.email_code);
+            if (editText != null) {
+                i = R.id.ref;
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.ref);
+                if (textView != null) {
+                    i = R.id.resend;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.resend);
+                    if (textView2 != null) {
+                        i = R.id.send_count;
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.send_count);
+                        if (textView3 != null) {
+                            i = R.id.submit;
+                            Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.submit);
+                            if (button != null) {
+                                this.binding = new ConfirmEmailBinding((LinearLayoutCompat) inflate, linearLayoutCompat, editText, textView, textView2, textView3, button);
+                                return getBinding().root;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // Sets the flag the Fragment checks after onDestroyView; if it were left false, Fragment
+        // would throw SuperNotCalledException.
+        mCalled = true;
+        Handler handler = this.handler;
+        if (handler != null) {
+            // Drops any pending countdown step so that no CountdownRunnable touches the binding
+            // after the view is gone.
+            handler.removeCallbacksAndMessages(null);
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        getBinding().resend.setOnClickListener(new ResendOrAddTextClickListener(0, this));
+        getBinding().submit.setOnClickListener(new VerifyCodeOrLabelClickListener(0, this));
+        // Must be created before reset, because tick only schedules the next step when handler is
+        // non-null.
+        this.handler = new Handler(Looper.getMainLooper());
+        reset();
+    }
+
+    public final void reset() {
+        TextView textView = getBinding().ref;
+        EmailCodeInfo emailCodeInfo = AuthActivity.emailCodeInfo;
+        // With no stored code info the ref text is cleared.
+        textView.setText(emailCodeInfo != null ? emailCodeInfo.ref : null);
+        this.secondsLeft = 60;
+        setResendVisible(false);
+        tick();
+    }
+
+    public final void tick() {
+        this.secondsLeft -= 1;
+        getBinding().sendCount.setText(String.valueOf(this.secondsLeft));
+        Handler handler = this.handler;
+        if (handler != null) {
+            CountdownRunnable countdownRunnable = new CountdownRunnable(this);
+            // The next step runs in 1000 ms on the main looper.
+            handler.postDelayed(countdownRunnable, 1000);
+        }
+    }
+
+    public final ConfirmEmailBinding getBinding() {
+        ConfirmEmailBinding confirmEmailBinding = this.binding;
+        if (confirmEmailBinding != null) {
+            return confirmEmailBinding;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    /**
+     * Keeps canResend in step with what is shown. 0 is View.VISIBLE and 8 is View.GONE, so exactly
+     * one of the resend link and the countdown container shows.
+     */
+    public final void setResendVisible(boolean visible) {
+        View resendView = getBinding().resend;
+        if (visible) {
+            resendView.setVisibility(0);
+            getBinding().containerDelay.setVisibility(8);
+        } else {
+            resendView.setVisibility(8);
+            getBinding().containerDelay.setVisibility(0);
+        }
+        this.canResend = visible;
+    }
+}

@@ -1,0 +1,62 @@
+package auth;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.midebex.wallpaper_mutelu.R;
+import com.quadelio.mylibrary.auth.AuthActivity;
+
+import config.ApiConfig;
+import app.network.ApiRequest;
+import app.auth.AuthUiController;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Sends the login request once the email passes validation. The policy box is not checked on this
+ * path.
+ */
+public final class LoginButtonListener implements View.OnClickListener {
+    public final LoginFragment fragment;
+
+    public LoginButtonListener(LoginFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        try {
+            LoginFragment fragment = this.fragment;
+            int i = LoginFragment.defaultValue;
+            AuthUiController authUiController = AuthActivity.uiController;
+            // An invalid email stops here with a toast, before the loading indicator is shown.
+            if (!AuthActivity.EmailValidator.isValid(fragment.getBinding().email.getText().toString())) {
+                Toast.makeText(fragment.requireContext(), fragment.getString(R.string.wrong_email), 0).show();
+                return;
+            }
+            AuthUiController loadingController = AuthActivity.uiController;
+            if (loadingController != null) {
+                loadingController.showLoading();
+            }
+            JSONObject jsonObject = new JSONObject();
+            // Both fields go through va.h_2.A before sending, while the sign-up request sends its
+            // fields as typed.
+            jsonObject.put("email", va.h_2.A(fragment.getBinding().email.getText().toString()).toString());
+            jsonObject.put("password", va.h_2.A(fragment.getBinding().password.getText().toString()).toString());
+            ApiRequest apiRequest = new ApiRequest(fragment.requireContext());
+            apiRequest.post(ApiConfig.baseUrl + "/api/v2/login", jsonObject);
+            apiRequest.setResponseHandler(LoginResponseHandler.INSTANCE);
+        } catch (JSONException e) {
+            // onClick cannot declare JSONException, so an exception from put is rethrown
+            // unchecked.
+            throw sneakyThrow(e);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}

@@ -1,0 +1,39 @@
+package io.cache;
+
+import java.io.File;
+
+import l2.w_2;
+
+public final class FileResource implements w_2 {
+
+    public final Object mFile;
+
+    public FileResource(File file) {
+        // The class is final and the field is set only here, so mFile keeps this file for the
+        // object's lifetime.
+        q6.a_2.d(file);
+        mFile = file;
+    }
+
+    @Override
+    public Class<File> b() {
+        // Returns the runtime class of the stored object, so a File subclass reports itself rather
+        // than File.
+        return (Class<File>) mFile.getClass();
+    }
+
+    @Override
+    public Object get() {
+        return mFile;
+    }
+
+    @Override
+    public int a() {
+        // Size is always 1, whatever the file's length on disk.
+        return 1;
+    }
+
+    @Override
+    public void recycle() {
+    }
+}

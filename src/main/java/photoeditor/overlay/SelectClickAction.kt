@@ -1,0 +1,13 @@
+package photoeditor.overlay
+
+import com.quadelio.mywallpaper.photoeditor.PhotoEditorActivity
+
+/**
+ * Click callback that leaves this text component as the only one showing controls.
+ */
+class SelectClickAction(val textLayout: TextComponentLayout) : () -> Unit {
+    override fun invoke() {
+        val r = PhotoEditorActivity.componentManager
+        r?.selectComponent(textLayout)
+    }
+}
