@@ -81,7 +81,7 @@ class ProductAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // set ad view
             val bindingNative: NativeAdBinding = setViewProductAd(adContainerView)
             val iconView = bindingNative.icon
-            val mediaView = bindingNative.nativeAdMedia
+            val mediaView = bindingNative.media
             val adTitle = bindingNative.title
             val sponsoredLabel = bindingNative.sponsoredLabel
             val body = bindingNative.body
@@ -91,7 +91,7 @@ class ProductAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             body.text = ad.adBodyText
             sponsoredLabel.text = ad.sponsoredTranslation
             val clickables = ArrayList<View>()
-            ad.registerViewForInteraction(bindingNative.adChoicesContainer, mediaView, iconView, null)
+            ad.registerViewForInteraction(bindingNative.root, mediaView, iconView, null)
         }
     }
 
@@ -104,7 +104,7 @@ class ProductAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             LayoutInflater.from(container.context)
                 .inflate(R.layout.my_wallpaper_native_facebook_ad_1, null)
         )
-        container.addView(facebookAdBinding.adChoicesContainer)
+        container.addView(facebookAdBinding.root)
         return facebookAdBinding
     }
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerAdLoader {
     public AdView adView;
@@ -14,10 +14,10 @@ public final class BannerAdLoader {
      * Loads a banner ad for the activity and reports it to the callback.
      */
     public final void loadBanner(Activity activity, BannerLoadCallback callback) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         AdSize adSize = AdSize.BANNER_HEIGHT_50;
-        Intrinsics.d(adSize, "BANNER_HEIGHT_50");
+        Intrinsics.checkNotNullExpressionValue(adSize, "BANNER_HEIGHT_50");
         // The placement id is read from AdUnitIds.bannerPlacementId, which stays empty until
         // assigned.
         AdView adView = new AdView(activity, AdUnitIds.bannerPlacementId, adSize);

@@ -12,7 +12,7 @@ import com.facebook.ads.InterstitialAdListener;
 
 import java.util.Date;
 
-import pa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a preloaded interstitial with a frequency cap. After two shows, further shows are refused
@@ -31,7 +31,7 @@ public final class InterstitialAdManager {
      * Pre-loads an interstitial ad in the background.
      */
     public final void loadAd(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         InterstitialAdListener listener = new InterstitialAdListener() {
             @Override
@@ -73,12 +73,12 @@ public final class InterstitialAdManager {
      * Shows the interstitial ad, triggers [callback] on closure or error, or right away when it cannot be shown.
      */
     public final void show(Activity activity, InterstitialCallback callback) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         InterstitialAd ad = this.interstitialAd;
         if (ad != null && ad.isAdLoaded()) {
             InterstitialAd currentAd = this.interstitialAd;
-            Intrinsics.b(currentAd);
+            Intrinsics.checkNotNull(currentAd);
             // An invalidated ad calls back at once and returns without reloading.
             if (currentAd.isAdInvalidated()) {
                 if (callback != null) {

@@ -7,19 +7,19 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 
-import pa.Intrinsics;
-import pa.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class NativeAdLoader {
     /**
      * Loads a native ad for the activity and reports it to the callback.
      */
     public static void loadNative(Activity activity, NativeLoadCallback callback) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
-        g_2<NativeAd> holder = new g_2<>();
+        Ref.ObjectRef<NativeAd> holder = new Ref.ObjectRef<>();
         NativeAd ad = new NativeAd(activity, AdUnitIds.nativePlacementId);
-        holder.p = ad;
+        holder.element = ad;
 
         NativeAdListener listener = new NativeAdListener() {
             @Override
@@ -35,7 +35,7 @@ public final class NativeAdLoader {
             public final void onAdLoaded(Ad ad) {
                 try {
                     // The ad created for this call is passed on once it has loaded.
-                    if (callback != null) callback.onNativeLoaded(holder.p);
+                    if (callback != null) callback.onNativeLoaded(holder.element);
                 } catch (IllegalArgumentException | NullPointerException ignored) {}
             }
 

@@ -26,9 +26,9 @@ class NativeAdBinder(private val activity: RelatedActivity): NativeAdLoader.Nati
                 .inflate(R.layout.my_wallpaper_native_facebook_ad_1, null)
         )
         // The container is not cleared first, so each load appends another ad view.
-        adContainerView.addView(bindingNative.adChoicesContainer)
+        adContainerView.addView(bindingNative.root)
         val iconView = bindingNative.icon
-        val mediaView = bindingNative.nativeAdMedia
+        val mediaView = bindingNative.media
         val adTitle = bindingNative.title
         val sponsoredLabel = bindingNative.sponsoredLabel
         val body = bindingNative.body
@@ -41,7 +41,7 @@ class NativeAdBinder(private val activity: RelatedActivity): NativeAdLoader.Nati
         // The AdChoices container, media view and icon are registered; the fourth argument is
         // null.
         ad.registerViewForInteraction(
-            bindingNative.adChoicesContainer,
+            bindingNative.root,
             mediaView,
             iconView,
             null,

@@ -17,7 +17,7 @@ class TagNativeAdHandler(
         if (ad == null) return
         try {
             items.add(position, ad)
-            adapter.a.c(position, items.size)
+            adapter.notifyItemRangeInserted(position, items.size)
         } catch (e: IllegalStateException) {
         }
     }

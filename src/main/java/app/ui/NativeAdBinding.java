@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.midebex.wallpaper_mutelu.R;
+import androidx.viewbinding.ViewBindings;
+
 import com.facebook.ads.MediaView;
 
 public final class NativeAdBinding {
@@ -36,28 +38,28 @@ public final class NativeAdBinding {
         int i = R.id.ad_choices_container;
         // The AdChoices container and the call-to-action button must exist but are not stored in
         // the binding.
-        if (((LinearLayout) q6.a_2.e(view, R.id.ad_choices_container)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.ad_choices_container)) != null) {
             // The root must be a LinearLayout or this cast throws ClassCastException.
             LinearLayout root = (LinearLayout) view;
             i = R.id.native_ad_body;
-            TextView body = (TextView) q6.a_2.e(view, R.id.native_ad_body);
+            TextView body = (TextView) ViewBindings.findChildViewById(view, R.id.native_ad_body);
             if (body != null) {
                 i = R.id.native_ad_call_to_action;
-                if (((Button) q6.a_2.e(view, R.id.native_ad_call_to_action)) != null) {
+                if (((Button) ViewBindings.findChildViewById(view, R.id.native_ad_call_to_action)) != null) {
                     i = R.id.native_ad_icon;
-                    MediaView icon = (MediaView) q6.a_2.e(view, R.id.native_ad_icon);
+                    MediaView icon = (MediaView) ViewBindings.findChildViewById(view, R.id.native_ad_icon);
                     if (icon != null) {
                         i = R.id.native_ad_media;
-                        MediaView media = (MediaView) q6.a_2.e(view, R.id.native_ad_media);
+                        MediaView media = (MediaView) ViewBindings.findChildViewById(view, R.id.native_ad_media);
                         if (media != null) {
                             i = R.id.native_ad_social_context;
-                            TextView socialContext = (TextView) q6.a_2.e(view, R.id.native_ad_social_context);
+                            TextView socialContext = (TextView) ViewBindings.findChildViewById(view, R.id.native_ad_social_context);
                             if (socialContext != null) {
                                 i = R.id.native_ad_sponsored_label;
-                                TextView sponsoredLabel = (TextView) q6.a_2.e(view, R.id.native_ad_sponsored_label);
+                                TextView sponsoredLabel = (TextView) ViewBindings.findChildViewById(view, R.id.native_ad_sponsored_label);
                                 if (sponsoredLabel != null) {
                                     i = R.id.native_ad_title;
-                                    TextView title = (TextView) q6.a_2.e(view, R.id.native_ad_title);
+                                    TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.native_ad_title);
                                     if (title != null) {
                                         // Returned only when all seven stored views and both
                                         // checked views were found.

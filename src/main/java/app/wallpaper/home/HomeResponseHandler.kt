@@ -80,10 +80,10 @@ class HomeResponseHandler(private val fragment: HomeFragment) : (String, Int) ->
                     val position = if (products.size <= 0) 0 else Random.nextInt(0, products.size)
                     val application = fragment.requireActivity().application as MyApplication
                     val adUnitIds = application.adUnitIds
-                    if (adUnitIds != null && adUnitIds.nativeId != null) {
+                    if (adUnitIds != null && adUnitIds.nativeLoader != null) {
                         // The position is fixed now, before the ad loads; the listener inserts
                         // there when the ad arrives.
-                        NativeAdLoader.loadNativeAd(fragment.requireActivity(), NativeAdListener2(products, position, adapter))
+                        NativeAdLoader.loadNative(fragment.requireActivity(), NativeAdListener2(products, position, adapter))
                     }
                 }
             }
