@@ -41,11 +41,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     SignUpFragment signUpFragment = (SignUpFragment) this.target;
                     int i = SignUpFragment.defaultValue;
                     AuthUiController authUiController = AuthActivity.uiController;
-                    if (!AuthActivity.EmailValidator.isValid(((EditText) signUpFragment.getBinding().email).getText().toString())) {
+                    if (!AuthActivity.EmailValidator.isValid(((EditText) signUpFragment.getBinding().secondary).getText().toString())) {
                         Toast.makeText(signUpFragment.requireContext(), signUpFragment.getString(R.string.wrong_email), 0).show();
                         return;
                     }
-                    String password = ((EditText) signUpFragment.getBinding().password).getText().toString();
+                    String password = ((EditText) signUpFragment.getBinding().target).getText().toString();
                     // The password needs at least 6 characters: "abc12" (5) fails and "abc123"
                     // passes.
                     if (password.length() >= 6) {
@@ -55,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     // The confirmation must match exactly, including case. A short password and a
                     // mismatch both end in the same wrong_password toast.
-                    if (length != 0 && password.equals(((EditText) signUpFragment.getBinding().confirmPassword).getText().toString())) {
+                    if (length != 0 && password.equals(((EditText) signUpFragment.getBinding().primary).getText().toString())) {
                         AuthUiController loadingController = AuthActivity.uiController;
                         if (loadingController != null) {
                             loadingController.showLoading();
@@ -63,9 +63,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         JSONObject jsonObject = new JSONObject();
                         // Fields are sent as typed, without trimming, and confirm_password is sent
                         // as well.
-                        jsonObject.put("email", ((EditText) signUpFragment.getBinding().email).getText().toString());
-                        jsonObject.put("password", ((EditText) signUpFragment.getBinding().password).getText().toString());
-                        jsonObject.put("confirm_password", ((EditText) signUpFragment.getBinding().confirmPassword).getText().toString());
+                        jsonObject.put("email", ((EditText) signUpFragment.getBinding().secondary).getText().toString());
+                        jsonObject.put("password", ((EditText) signUpFragment.getBinding().target).getText().toString());
+                        jsonObject.put("confirm_password", ((EditText) signUpFragment.getBinding().primary).getText().toString());
                         ApiRequest apiRequest = new ApiRequest(signUpFragment.requireContext());
                         apiRequest.post(ApiConfig.baseUrl + "/api/v2/signup", jsonObject);
                         apiRequest.setResponseHandler(SignUpResponseHandler.INSTANCE);
@@ -76,7 +76,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 default:
                     RelatedActivity relatedActivity = (RelatedActivity) this.target;
                     int i2 = RelatedActivity.INITIAL_VALUE;
-                    Wallpaper wallpaper = relatedActivity.wallpaper;
+                    Wallpaper wallpaper = relatedActivity.product;
                     Intent intent = new Intent(relatedActivity, DetailActivity.class);
                     // The wallpaper is passed as its toString text under "product". A null
                     // wallpaper throws NullPointerException here.

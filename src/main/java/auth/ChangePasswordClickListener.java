@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Submit handler for the change-password form. It sends both fields, and on a 200 reply
- * LoginResponseCallback closes the auth screen.
+ * LoginResponseHandler keeps the token and closes the auth screen.
  */
 public final class ChangePasswordClickListener implements View.OnClickListener {
 
@@ -30,22 +30,22 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
         try {
             Intrinsics.checkNotNullParameter(this.fragment, "this$0");
             AuthUiController authUiController = AuthActivity.uiController;
-            String password = this.fragment.getBinding().secondInput.getText().toString();
+            String password = this.fragment.getBinding().secondEditText.getText().toString();
             Intrinsics.checkNotNullParameter(password, "password");
             // Needs at least 6 characters and both inputs equal. Anything else, including empty
             // input, only shows the wrong-password toast and sends nothing.
-            if (password.length() >= 6 && this.fragment.getBinding().secondInput.getText().toString().equals(this.fragment.getBinding().firstInput.getText().toString())) {
+            if (password.length() >= 6 && this.fragment.getBinding().secondEditText.getText().toString().equals(this.fragment.getBinding().firstEditText.getText().toString())) {
                 // uiController is static and may be null. The request still goes out, just without
                 // a loading indicator.
                 if (authUiController != null) {
                     authUiController.showLoading();
                 }
                 JSONObject jSONObject = new JSONObject();
-                jSONObject.put("password", this.fragment.getBinding().secondInput.getText().toString());
-                jSONObject.put("confirm_password", this.fragment.getBinding().firstInput.getText().toString());
+                jSONObject.put("password", this.fragment.getBinding().secondEditText.getText().toString());
+                jSONObject.put("confirm_password", this.fragment.getBinding().firstEditText.getText().toString());
                 ApiRequest apiRequest = new ApiRequest(this.fragment.requireContext());
                 apiRequest.setRequest(ApiConfig.baseUrl + "/api/v2/change_password", jSONObject);
-                apiRequest.send(LoginResponseCallback.INSTANCE);
+                apiRequest.send(LoginResponseHandler.INSTANCE);
             } else {
                 Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.wrong_password), 0).show();
             }

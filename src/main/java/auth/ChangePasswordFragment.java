@@ -43,7 +43,7 @@ public final class ChangePasswordFragment extends Fragment {
                 Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.submit);
                 if (button != null) {
                     this.binding = new InputFormBinding((LinearLayoutCompat) inflate, editText, editText2, button);
-                    return getBinding().root;
+                    return getBinding().rootView;
                 }
             }
         }
@@ -51,10 +51,10 @@ public final class ChangePasswordFragment extends Fragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Attached here because onCreateView has set binding by now.
-        getBinding().submitButton.setOnClickListener(new ChangePasswordClickListener(this));
+        getBinding().button.setOnClickListener(new ChangePasswordClickListener(this));
     }
 
     public final InputFormBinding getBinding() {

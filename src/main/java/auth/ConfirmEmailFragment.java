@@ -73,9 +73,7 @@ public final class ConfirmEmailFragment extends Fragment {
 
     @Override
     public final void onDestroyView() {
-        // Sets the flag the Fragment checks after onDestroyView; if it were left false, Fragment
-        // would throw SuperNotCalledException.
-        mCalled = true;
+        super.onDestroyView();
         Handler handler = this.handler;
         if (handler != null) {
             // Drops any pending countdown step so that no CountdownRunnable touches the binding
@@ -85,7 +83,7 @@ public final class ConfirmEmailFragment extends Fragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         getBinding().resend.setOnClickListener(new ResendOrAddTextClickListener(0, this));
         getBinding().submit.setOnClickListener(new VerifyCodeOrLabelClickListener(0, this));

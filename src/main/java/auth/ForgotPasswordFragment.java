@@ -45,7 +45,7 @@ public final class ForgotPasswordFragment extends Fragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The listener needs the binding from onCreateView. Without it this throws instead of
         // leaving the button without a listener.

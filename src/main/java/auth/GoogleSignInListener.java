@@ -15,6 +15,7 @@ import app.auth.AuthUiController;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Starts the account picker through the activity's googleLauncher. Like sign-up, it first requires
@@ -36,7 +37,7 @@ public final class GoogleSignInListener implements View.OnClickListener {
             if (authUiController != null) {
                 // Only accounts of type "com.google" are offered.
                 String[] accountTypes = {"com.google"};
-                ArrayList accountTypesList = new ArrayList<>(new ka.a_2(accountTypes));
+                ArrayList accountTypesList = new ArrayList<>(Arrays.asList(accountTypes));
                 ArrayList allowedAccountTypes = new ArrayList<>(accountTypesList);
                 Intent newChooseAccountIntent = new Intent();
                 // The explicit action and package send the intent to Google Play services. Every

@@ -10,6 +10,8 @@ import config.ApiConfig;
 import app.network.ApiRequest;
 import app.auth.AuthUiController;
 
+import kotlin.text.StringsKt;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -40,10 +42,10 @@ public final class LoginButtonListener implements View.OnClickListener {
                 loadingController.showLoading();
             }
             JSONObject jsonObject = new JSONObject();
-            // Both fields go through va.h_2.A before sending, while the sign-up request sends its
+            // Both fields are trimmed before sending, while the sign-up request sends its
             // fields as typed.
-            jsonObject.put("email", va.h_2.A(fragment.getBinding().email.getText().toString()).toString());
-            jsonObject.put("password", va.h_2.A(fragment.getBinding().password.getText().toString()).toString());
+            jsonObject.put("email", StringsKt.trim(fragment.getBinding().email.getText().toString()).toString());
+            jsonObject.put("password", StringsKt.trim(fragment.getBinding().password.getText().toString()).toString());
             ApiRequest apiRequest = new ApiRequest(fragment.requireContext());
             apiRequest.post(ApiConfig.baseUrl + "/api/v2/login", jsonObject);
             apiRequest.setResponseHandler(LoginResponseHandler.INSTANCE);

@@ -76,7 +76,7 @@ public final class LoginFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void H(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         getBinding().signup.setOnClickListener(new SignUpClickListener(this));
         getBinding().forgetPassword.setOnClickListener(new LoginClickListener());
         getBinding().loginWithUserPassword.setOnClickListener(new LoginButtonListener(this));

@@ -66,8 +66,8 @@ public final class ResendOrAddTextClickListener implements View.OnClickListener 
                     TextComponentLayout textComponentLayout = new TextComponentLayout((PhotoEditorActivity) this.target);
                     // The overlay gets placeholder text and a rendered bitmap before it is added,
                     // so it shows something at once.
-                    textComponentLayout.message = "Enter text...";
-                    textComponentLayout.applyBitmap(textComponentLayout.renderTextBitmap());
+                    textComponentLayout.setMessage("Enter text...");
+                    textComponentLayout.setupBitmap(textComponentLayout.renderTextBitmap());
                     ((FrameLayout) ((PhotoEditorActivity) this.target).getBinding().overlayContainer).addView(textComponentLayout);
                     TextBottomSheet textBottomSheet = ((PhotoEditorActivity) this.target).textBottomSheet;
                     if (textBottomSheet != null) {

@@ -13,14 +13,14 @@ import androidx.viewbinding.ViewBindings;
 
 import com.midebex.wallpaper_mutelu.R;
 
-import databinding.SignUpFragmentBinding;
+import app.core.ConfigHolder;
 
 /**
  * Sign-up screen. binding stays null until onCreateView succeeds.
  */
 public final class SignUpFragment extends Fragment {
     public static final int defaultValue = 0;
-    public SignUpFragmentBinding binding;
+    public ConfigHolder binding;
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -40,8 +40,8 @@ public final class SignUpFragment extends Fragment {
                     if (password != null) {
                         // The layout root must be a LinearLayoutCompat, or the cast throws
                         // ClassCastException.
-                        this.binding = new SignUpFragmentBinding((LinearLayoutCompat) view, confirmPassword, email, next, password);
-                        return (LinearLayoutCompat) getBinding().root;
+                        this.binding = new ConfigHolder((LinearLayoutCompat) view, confirmPassword, email, next, password);
+                        return (LinearLayoutCompat) getBinding().base;
                     }
                 }
             }
@@ -55,11 +55,11 @@ public final class SignUpFragment extends Fragment {
      * this fragment.
      */
     @Override // androidx.fragment.app.Fragment
-    public final void H(View view) {
-        ((Button) getBinding().next).setOnClickListener(new ActionClickListener(0, this));
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        ((Button) getBinding().extra).setOnClickListener(new ActionClickListener(0, this));
     }
 
-    public final SignUpFragmentBinding getBinding() {
+    public final ConfigHolder getBinding() {
         return this.binding;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.midebex.wallpaper_mutelu.R;
@@ -93,9 +93,8 @@ public final class VerifyCodeOrLabelClickListener implements View.OnClickListene
                         if (Intrinsics.areEqual(str, LabelListFragment.class.getSimpleName())) {
                             FragmentManager supportFragmentManager = labelBottomSheet.activity.getSupportFragmentManager();
                             supportFragmentManager.getClass();
-                            // Built on the manager the way beginTransaction does. It is not added
-                            // to the back stack, and commit runs asynchronously.
-                            BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
+                            // Not added to the back stack, and commit runs asynchronously.
+                            FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
                             backStackRecord.replace(R.id.fragment_label_container, new LabelListFragment(), LabelListFragment.class.getSimpleName());
                             backStackRecord.commit();
                             labelBottomSheet.tag = LabelListFragment.class.getSimpleName();

@@ -24,7 +24,7 @@ class CategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             state: RecyclerView.State
         ) {
             // A view with no adapter position falls back to NO_POSITION and gets no top padding.
-            val position = RecyclerView.I(view)?.c() ?: RecyclerView.NO_POSITION
+            val position = parent.getChildAdapterPosition(view)
             if (position == 0) {
                 // With a 1200 px tall parent, the first item gets 300 px above it and the last
                 // gets 400 px below it.
@@ -38,25 +38,25 @@ class CategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    class CategoryViewHolder(val binding: ResultListener) : RecyclerView.ViewHolder(binding.source)
-    override fun d(parent: RecyclerView): RecyclerView.ViewHolder {
+    class CategoryViewHolder(val binding: ResultListener) : RecyclerView.ViewHolder(binding.first as View)
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
         val container = android.view.LayoutInflater
             .from(parent.context)
             .inflate(R.layout.my_wallpaper_item_category, parent, false)
-        val binding = ResultListener.bind(container)
+        val binding = ResultListener(container, container.findViewById<android.widget.TextView>(R.id.title))
         return CategoryViewHolder(binding)
     }
 
     override fun getItemCount(): Int = data.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as CategoryViewHolder).binding.source.setOnClickListener {
+        ((holder as CategoryViewHolder).binding.first as View).setOnClickListener {
             // The position is captured at bind time, so it stays current only until the list
             // changes without a rebind.
             onCategoryClick?.invoke(position)
         }
         val category = data[position]
-        holder.binding.callback.text = category.title
+        (holder.binding.second as android.widget.TextView).text = category.title
     }
 }

@@ -23,7 +23,7 @@ class HistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     class HistoryViewHolder(val binding: HistoryItemBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    override fun d(parent: RecyclerView): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val container = android.view.LayoutInflater
             .from(parent.context)
             .inflate(R.layout.my_wallpaper_item_product_history, parent, false)
@@ -47,8 +47,8 @@ class HistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.binding.videoIcon.visibility = View.VISIBLE
             Glide.with(holder.itemView.context)
                 .load(p.file)
-                .b()
-                .i()
+                .centerCrop()
+                .dontAnimate()
                 .into(holder.binding.image)
             // isImage must be non-null, or this throws.
             if (p.isImage!!) {

@@ -15,18 +15,18 @@ import app.ui.ProductItemBinding2
 import app.ui.NativeAdBinding
 
 /**
- * Rows hold a Product or a NativeAd. Any other value, including null, binds as an empty row with
- * every part hidden.
+ * Rows hold a Product or a NativeAd. Any other value binds as an empty row with every part
+ * hidden.
  */
 class ProductAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var products = ArrayList<Any?>()
+    var products = ArrayList<Any>()
     var onProductClick: ((product: Product) -> Unit)? = null
 
     class ProductViewHolder(val binding: ProductItemBinding2) :
         RecyclerView.ViewHolder(binding.root)
 
-    override fun d(parent: RecyclerView): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val container = android.view.LayoutInflater
             .from(parent.context)
             .inflate(R.layout.my_wallpaper_item_product, parent, false)
@@ -58,8 +58,8 @@ class ProductAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             Glide.with(holder.itemView.context)
                 .load(p.file)
-                .b()
-                .i()
+                .centerCrop()
+                .dontAnimate()
                 .into(holder.binding.image)
             // isImage must be non-null, or this throws.
             if (p.isImage!!) {

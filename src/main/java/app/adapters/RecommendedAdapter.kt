@@ -21,7 +21,7 @@ class RecommendedAdapter(var showRank: Boolean) : RecyclerView.Adapter<RecyclerV
     class RecommendedViewHolder(val binding: RecommendedItemBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    override fun d(parent: RecyclerView): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val container = android.view.LayoutInflater
             .from(parent.context)
             .inflate(R.layout.my_wallpaper_item_product_recommended, parent, false)
@@ -49,8 +49,8 @@ class RecommendedAdapter(var showRank: Boolean) : RecyclerView.Adapter<RecyclerV
             holder.binding.videoIcon.visibility = View.VISIBLE
             Glide.with(holder.itemView.context)
                 .load(p.file)
-                .b()
-                .i()
+                .centerCrop()
+                .dontAnimate()
                 .into(holder.binding.image)
             if (p.isImage!!) {
                 holder.binding.videoIcon.visibility = View.GONE

@@ -32,13 +32,13 @@ class TagAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * The label is the item's root view, so its click listener covers the whole row.
      */
-    class TagViewHolder(val binding: SignalProvider) : RecyclerView.ViewHolder(binding.label)
-    override fun d(parent: RecyclerView): RecyclerView.ViewHolder {
+    class TagViewHolder(val binding: SignalProvider) : RecyclerView.ViewHolder(binding.first as View)
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
         val container = android.view.LayoutInflater
             .from(parent.context)
             .inflate(R.layout.my_wallpaper_item_tag, parent, false)
-        val binding = SignalProvider.bind(container)
+        val binding = SignalProvider(container, container.findViewById<android.widget.TextView>(R.id.tag_text))
         return TagViewHolder(binding)
     }
 
@@ -46,11 +46,11 @@ class TagAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
-        (holder as TagViewHolder).binding.label.setOnClickListener {
+        ((holder as TagViewHolder).binding.first as View).setOnClickListener {
             // The position is captured at bind time and reported to onTagClick unchanged.
             onTagClick?.invoke(position)
         }
         val tag = tags[position]
-        holder.binding.provider.text = tag.title
+        (holder.binding.second as android.widget.TextView).text = tag.title
     }
 }

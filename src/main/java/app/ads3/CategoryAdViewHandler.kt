@@ -13,8 +13,8 @@ class CategoryAdViewHandler(
     override fun onBannerLoaded(view: AdView?) {
         if (view == null) return
         try {
-            activity.binding.bannerContainer.removeAllViews()
-            activity.binding.bannerContainer.addView(view)
+            activity.binding.container.removeAllViews()
+            activity.binding.container.addView(view)
         } catch (e: IllegalStateException) {
         }
     }

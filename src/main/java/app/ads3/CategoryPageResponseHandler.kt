@@ -38,7 +38,7 @@ class CategoryPageResponseHandler(
             }
             activity.products.addAll(newProducts)
             activity.adapter?.products = activity.products
-            activity.adapter?.a?.d(position, itemCount)
+            activity.adapter?.notifyItemRangeInserted(position, itemCount)
 
             val activityObj = activity
             val adItem = activityObj.products
@@ -54,14 +54,14 @@ class CategoryPageResponseHandler(
 
             val app = activityObj.application as MyApplication
             // A native ad is requested only when the ad manager has a native loader.
-            if (app.adManager != null && app.adManager!!.nativeLoader != null) {
+            if (app.adUnitIds != null && app.adUnitIds!!.nativeLoader != null) {
                 NativeAdLoader.loadNative(
                     activityObj,
                     CategoryNativeAdHandler(adItem, pos, adAdapter)
                 )
             }
 
-            activity.titleBar?.setTitle(category?.title)
+            activity.actionBar?.setTitle(category?.title)
 
             // The refreshing flag limits the description dialog to one showing per activity.
             if (category?.description!!.isNotEmpty() && !activity.refreshing) {

@@ -15,7 +15,7 @@ public final class DetailEditClickListener implements View.OnClickListener {
         Intent intent = new Intent(detailActivity, PhotoEditorActivity.class);
         // String.valueOf turns a null product into the text "null", so the editor always gets a
         // string extra.
-        intent.putExtra("product", String.valueOf(detailActivity.product));
+        intent.putExtra("product", String.valueOf(detailActivity.getProduct()));
         detailActivity.startActivity(intent);
     }
 

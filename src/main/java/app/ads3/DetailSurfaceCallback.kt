@@ -22,7 +22,7 @@ class DetailSurfaceCallback(
         activity.player?.setOnPreparedListener(DetailPreparedListener(activity))
         activity.player?.setOnErrorListener(VideoErrorListener())
         
-        (activity.binding.videoSurface as SurfaceView).requestFocus()
+        (activity.binding.surfaceView as SurfaceView).requestFocus()
         activity.player?.setDisplay(holder)
         activity.player?.prepareAsync()
     }

@@ -13,7 +13,7 @@ public final class DetailVideoInfoListener implements MediaPlayer.OnInfoListener
         DetailActivity detailActivity = this.activity;
         // 3: the first video frame has been rendered, so the loading view can be hidden
         if (what == 3) {
-            ((LinearLayout) detailActivity.getBinding().loadingLayout).setVisibility(8);
+            ((LinearLayout) detailActivity.getBinding().bottomLayout).setVisibility(8);
         }
         // Every info event is reported as handled. The 8 above is View.GONE, so the loading layout
         // also gives up its space.

@@ -11,7 +11,7 @@ class MainAdViewHandler(
      * Replaces whatever banner the container held with the loaded one.
      */
     override fun onBannerLoaded(view: AdView?) {
-        activity.binding.bannerContainer.removeAllViews()
-        activity.binding.bannerContainer.addView(view)
+        activity.binding.container.removeAllViews()
+        activity.binding.container.addView(view)
     }
 }

@@ -16,7 +16,7 @@ import app.ui.NativeAdBinding
  */
 class NativeAdBinder(private val activity: RelatedActivity): NativeAdLoader.NativeLoadCallback {
     override fun onNativeLoaded(ad: NativeAd?) {
-        val adContainerView: LinearLayout = activity.binding.adViewContainer
+        val adContainerView: LinearLayout = activity.binding.footerContainer
         // A null ad throws here. Any earlier view registration is dropped before the ad is bound
         // again.
         ad!!.unregisterView()

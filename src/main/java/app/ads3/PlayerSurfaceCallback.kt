@@ -22,7 +22,7 @@ class PlayerSurfaceCallback(private val activity: RelatedActivity): SurfaceHolde
         activity.mediaPlayer?.setOnInfoListener(RelatedVideoInfoListener(activity))
         activity.mediaPlayer?.setOnPreparedListener(RelatedPreparedListener(activity))
         activity.mediaPlayer?.setOnErrorListener(PlayerErrorHandler())
-        activity.binding.playerSurface.requestFocus()
+        activity.binding.videoView.requestFocus()
         // The display is set before preparing so frames render into this surface.
         activity.mediaPlayer?.setDisplay(holder)
         activity.mediaPlayer?.prepareAsync()

@@ -7,8 +7,9 @@ import android.view.View;
 import com.midebex.wallpaper_mutelu.R;
 import com.quadelio.mywallpaper.RelatedActivity;
 
-import collections.CollectionUtils;
-import contentcompat.ContextUtils;
+import androidx.core.content.ContextCompat;
+
+import kotlin.collections.CollectionsKt;
 import home.FavoritesPage;
 import home.FavoritesRefresher;
 import app.wallpaper.FavoriteStore;
@@ -30,12 +31,12 @@ public final class RelatedFavoriteClickListener implements View.OnClickListener 
         // the button red.
         if (favoriteStore.isFavorite(id)) {
             favoriteStore.removeFavorite(id);
-            relatedActivity.getBinding().favoriteButton.setColorFilter(ContextUtils.getColor(relatedActivity, R.color.white));
+            relatedActivity.getBinding().icon.setColorFilter(ContextCompat.getColor(relatedActivity, R.color.white));
         } else {
             Context context = favoriteStore.context;
             // Mode 0 is MODE_PRIVATE. The preferences file is named after the package.
             SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), 0);
-            ArrayList<String> list = favoriteStore.getFavoriteIds();
+            ArrayList<String> list = favoriteStore.getFavorites();
             // Removing the id first avoids a duplicate when it is added back at the front.
             list.remove(id);
             // Keep at most 50 entries, the newest first
@@ -45,7 +46,7 @@ public final class RelatedFavoriteClickListener implements View.OnClickListener 
                 // list.
                 List<String> kept = list.subList(0, 49);
                 list = new ArrayList<>();
-                CollectionUtils.copyInto(kept, list);
+                CollectionsKt.toCollection(kept, list);
             }
             list.add(0, id);
             SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -57,7 +58,7 @@ public final class RelatedFavoriteClickListener implements View.OnClickListener 
             if (refresher != null) {
                 refresher.target.reload();
             }
-            relatedActivity.getBinding().favoriteButton.setColorFilter(ContextUtils.getColor(relatedActivity, R.color.red));
+            relatedActivity.getBinding().icon.setColorFilter(ContextCompat.getColor(relatedActivity, R.color.red));
         }
     }
 

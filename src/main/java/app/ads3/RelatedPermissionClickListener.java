@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.quadelio.mywallpaper.RelatedActivity;
 
-import activitycompat.ActivityUtils;
-import contentcompat.ContextUtils;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 public final class RelatedPermissionClickListener implements View.OnClickListener {
     public final RelatedActivity activity;
@@ -18,8 +18,8 @@ public final class RelatedPermissionClickListener implements View.OnClickListene
         if (Build.VERSION.SDK_INT <= 30) {
             // Any nonzero value means the permission is not granted. The request code 100 comes
             // back with the permission result.
-            if (ContextUtils.checkPermission(relatedActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                ActivityUtils.requestPermissions(relatedActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
+            if (ContextCompat.checkSelfPermission(relatedActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                ActivityCompat.requestPermissions(relatedActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
             } else {
                 relatedActivity.saveWallpaper();
             }

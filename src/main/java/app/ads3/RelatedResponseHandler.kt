@@ -2,7 +2,9 @@ package app.ads3
 
 import com.quadelio.mylibrary.ad.MyApplication
 import com.quadelio.mywallpaper.RelatedActivity
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import app.adapters.ProductAdapter
 import app.adapters.TagAdapter
 import app.ads.NativeAdLoader
@@ -41,14 +43,11 @@ class RelatedResponseHandler(
                 onTagClick = RelatedTagClickHandler(activity)
             }
             val flexLayoutManager = FlexboxLayoutManager(activity).apply {
-                c1(0)
-                if (r != 0) {
-                    r = 0
-                    q0()
-                }
+                flexDirection = FlexDirection.ROW
+                justifyContent = JustifyContent.FLEX_START
             }
-            (activity.binding.tagsLayout.recyclerView as RecyclerView).setLayoutManager(flexLayoutManager)
-            (activity.binding.tagsLayout.recyclerView as RecyclerView).setAdapter(tagAdapter)
+            (activity.binding.actionHandler.second as RecyclerView).setLayoutManager(flexLayoutManager)
+            (activity.binding.actionHandler.second as RecyclerView).setAdapter(tagAdapter)
 
             activity.adapter = ProductAdapter().apply {
                 // The adapter shares this list, so an inserted ad shows up without replacing it.
@@ -56,8 +55,8 @@ class RelatedResponseHandler(
                 onProductClick = RelatedProductClickHandler(activity)
             }
 
-            (activity.binding.productsLayout.recyclerView as RecyclerView).setAdapter(activity.adapter)
-            activity.binding.titleText.setText(title)
+            (activity.binding.loader.second as RecyclerView).setAdapter(activity.adapter)
+            activity.binding.title.setText(title)
 
             val adapter = activity
             val items = adapter.relatedProducts
@@ -70,7 +69,7 @@ class RelatedResponseHandler(
 
             val app = adapter.application as MyApplication
             // A native ad is requested only when a native loader exists.
-            if (app.adManager!!.nativeLoader != null) {
+            if (app.adUnitIds!!.nativeLoader != null) {
                 NativeAdLoader.loadNative(
                     adapter,
                     AdInserter(items, pos, adAdapter)

@@ -13,7 +13,7 @@ public final class RelatedVideoInfoListener implements MediaPlayer.OnInfoListene
         RelatedActivity relatedActivity = this.activity;
         // 3: the first video frame has been rendered
         if (what == 3) {
-            relatedActivity.getBinding().loadingView.setVisibility(8);
+            relatedActivity.getBinding().header.setVisibility(8);
             MediaPlayer player = relatedActivity.mediaPlayer;
             Integer videoHeight = null;
             Integer videoWidth;

@@ -1,7 +1,7 @@
 package app.ads3;
 
-import async.OnCompleteListener;
-import async.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import bridge.TaskBridge;
 import deferred.Deferred;
 import deferred.ValueProvider;
@@ -9,9 +9,8 @@ import holders.SecondaryComponentHolder;
 import registry.Registry;
 import secondary.SecondaryComponent;
 
-import io.sentry.Scope;
+import io.sentry.IScope;
 import io.sentry.ScopeCallback;
-import io.sentry.SentryTracer;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -41,8 +40,8 @@ public final class SentryAtomicCallback implements Registry.Callback, Deferred.R
     }
 
     @Override
-    public final void run(Scope scope) {
-        // Only valid when the target is an AtomicReference.
-        SentryTracer.a((AtomicReference) this.target, scope);
+    public final void run(IScope scope) {
+        // Only valid when the target is an AtomicReference; it receives the scope's replay id.
+        ((AtomicReference) this.target).set(scope.getReplayId());
     }
 }

@@ -9,9 +9,9 @@ import deferred.ValueProvider;
 import guard.Guard;
 import holders.PrimaryComponentHolder;
 import primary.PrimaryComponent;
-import store.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
-import io.sentry.Scope;
+import io.sentry.IScope;
 import io.sentry.ScopeCallback;
 
 // Shared callback; the type of the target decides which of the callbacks is in use.
@@ -38,7 +38,7 @@ public final class SentryScopeConfigurer implements ScopeCallback, Guard.Critica
     }
 
     @Override
-    public final void run(Scope scope) {
+    public final void run(IScope scope) {
         // Only valid with a MainActivity target. Every scope it configures is tagged with the
         // app's package name.
         Context context = (MainActivity) this.target;

@@ -48,7 +48,7 @@ class TagResponseHandler(
             }
             activity.products.addAll(newProducts)
             activity.adapter?.products = activity.products
-            activity.adapter?.a?.d(position, itemCount)
+            activity.adapter?.notifyItemRangeInserted(position, itemCount)
 
             val activityObj = activity
             val adItem = activityObj.products
@@ -64,7 +64,7 @@ class TagResponseHandler(
 
             val app = activityObj.application as MyApplication
             // A native ad is requested only when the ad manager has a native loader.
-            if (app.adManager != null && app.adManager!!.nativeLoader != null) {
+            if (app.adUnitIds != null && app.adUnitIds!!.nativeLoader != null) {
                 NativeAdLoader.loadNative(
                     activityObj,
                     TagNativeAdHandler(adItem, pos, adAdapter)

@@ -59,7 +59,7 @@ public final class AuthResultHandler implements ActivityResultCallback {
                 request.post(url, params);
                 // The loading view stays visible on this path; LoginResponseHandler hides it when
                 // the response is handled.
-                request.enqueue(LoginResponseHandler.INSTANCE);
+                request.enqueue(auth.LoginResponseHandler.INSTANCE);
             }
         } catch (ApiException e) {
             AuthUiController authUiController3 = AuthActivity.uiController;

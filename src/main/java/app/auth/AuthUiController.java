@@ -4,6 +4,7 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.core.ResourceHelper;
 
@@ -18,11 +19,12 @@ public final class AuthUiController {
     }
 
     /**
-     * 8 is View.GONE. binding.packageName must hold a RelativeLayout, or the cast throws.
+     * 8 is View.GONE. binding.second, the loading overlay, must hold a RelativeLayout, or the cast
+     * throws.
      */
     public final void hideLoading() {
         ResourceHelper authUiController = activity.binding;
-        ((RelativeLayout) authUiController.packageName).setVisibility(8);
+        ((RelativeLayout) authUiController.second).setVisibility(8);
     }
 
     /**
@@ -30,7 +32,7 @@ public final class AuthUiController {
      */
     public final void showLoading() {
         ResourceHelper authUiController = activity.binding;
-        ((RelativeLayout) authUiController.packageName).setVisibility(0);
+        ((RelativeLayout) authUiController.second).setVisibility(0);
     }
 
     /**
@@ -40,8 +42,8 @@ public final class AuthUiController {
     public final void showFragment(Fragment fragment) {
         AuthActivity authUiController = activity;
         FragmentManager supportFragmentManager = authUiController.getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        transaction.d(R.id.container, fragment, fragment.getClass().getSimpleName());
-        transaction.g(true);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.container, fragment, fragment.getClass().getSimpleName());
+        transaction.commitAllowingStateLoss();
     }
 }

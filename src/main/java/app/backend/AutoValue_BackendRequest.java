@@ -2,11 +2,12 @@ package app.backend;
 
 import java.util.Arrays;
 
-import event.Event;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.backends.BackendRequest;
 
 public final class AutoValue_BackendRequest extends BackendRequest {
 
-    public final Iterable<Event> events;
+    public final Iterable<EventInternal> events;
 
     public final byte[] extras;
 
@@ -17,7 +18,7 @@ public final class AutoValue_BackendRequest extends BackendRequest {
     }
 
     @Override
-    public final Iterable<Event> getEvents() {
+    public final Iterable<EventInternal> getEvents() {
         return this.events;
     }
 
@@ -51,7 +52,7 @@ public final class AutoValue_BackendRequest extends BackendRequest {
     }
 
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.a("BackendRequest{events=");
+        StringBuilder builder = new StringBuilder("BackendRequest{events=");
         builder.append(this.events);
         builder.append(", extras=");
         builder.append(Arrays.toString(this.extras));

@@ -54,7 +54,7 @@ public final class AutoValue_BackendResponse extends BackendResponse {
     }
 
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.a("BackendResponse{status=");
+        StringBuilder builder = new StringBuilder("BackendResponse{status=");
         builder.append(EnumLabels.statusName(this.status));
         builder.append(", nextRequestWaitMillis=");
         builder.append(this.nextRequestWaitMillis);

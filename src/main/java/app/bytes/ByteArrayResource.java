@@ -1,8 +1,8 @@
 package app.bytes;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * The resource size is the array length. Recycle does nothing because the array is held exactly as
@@ -12,7 +12,7 @@ public final class ByteArrayResource implements Resource<byte[]> {
     public final byte[] bytes;
 
     @Override
-    public final int size() {
+    public final int getSize() {
         return this.bytes.length;
     }
 

@@ -81,7 +81,7 @@ public final class ConfigHolder implements ro0 {
             bytes = null;
          } finally {
             // Runs whether the read succeeded or failed.
-            o6.e_2.a(stream);
+            com.google.android.gms.common.util.IOUtils.closeQuietly(stream);
          }
 
          this.extra = bytes;

@@ -1,6 +1,8 @@
 package app.encode;
 
-import util.ArrayMap;
+import androidx.collection.ArrayMap;
+
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
@@ -8,7 +10,7 @@ import java.security.MessageDigest;
  * Holds per-request option values. Equality, hash and the disk cache key all come from the values
  * map.
  */
-public final class Options implements CacheKey {
+public final class Options implements Key {
     public final ArrayMap<Option<?>, Object> values = new ArrayMap<>();
 
     @Override
@@ -16,15 +18,15 @@ public final class Options implements CacheKey {
         int i = 0;
         while (true) {
             ArrayMap arrayMap = this.values;
-            if (i >= arrayMap.r) {
+            if (i >= arrayMap.size()) {
                 return;
             }
-            Option option = (Option) arrayMap.h(i);
-            Object value = this.values.l(i);
+            Option option = (Option) arrayMap.keyAt(i);
+            Object value = this.values.valueAt(i);
             Option.CacheKeyUpdater cacheKeyUpdater = option.updater;
             // Key bytes are computed once and cached on the option
             if (option.keyBytes == null) {
-                option.keyBytes = option.key.getBytes(CacheKey.CHARSET);
+                option.keyBytes = option.key.getBytes(Key.CHARSET);
             }
             // Each option feeds its key bytes and value to its own updater. Entry order therefore
             // changes the digest.

@@ -1,6 +1,6 @@
 package app.encode;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface ResourceDecoder<T, Z> {
     /**

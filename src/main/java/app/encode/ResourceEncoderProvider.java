@@ -1,10 +1,11 @@
 package app.encode;
 
-import resource.Resource;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface ResourceEncoderProvider<T> extends ResourceEncoder<Resource<T>> {
     /**
      * Encodes resources and picks an encode mode from the given options.
      */
-    EncodeMode getEncoder(Options options);
+    EncodeStrategy getEncoder(Options options);
 }

@@ -3,11 +3,15 @@ package app.gif;
 import android.util.Log;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
-import app.encode.h_2;
-import app.encode.j_2;
-import l2.w_2;
-import m2.b_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -15,15 +19,15 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public final class StreamGifDecoder implements j_2<InputStream, GifImage> {
+public final class StreamGifDecoder implements ResourceDecoder<InputStream, GifDrawable> {
 
     public final List<ImageHeaderParser> parsers;
 
-    public final j_2<ByteBuffer, GifImage> byteBufferDecoder;
+    public final ResourceDecoder<ByteBuffer, GifDrawable> byteBufferDecoder;
 
-    public final b_2 pool;
+    public final ArrayPool pool;
 
-    public StreamGifDecoder(List<ImageHeaderParser> list, ByteBufferGifDecoder decoder, b_2 pool) {
+    public StreamGifDecoder(List<ImageHeaderParser> list, ByteBufferGifDecoder decoder, ArrayPool pool) {
         this.parsers = list;
         this.byteBufferDecoder = decoder;
         this.pool = pool;
@@ -31,7 +35,7 @@ public final class StreamGifDecoder implements j_2<InputStream, GifImage> {
 
     // Reads the whole stream into memory and hands the bytes to the ByteBuffer decoder.
     @Override
-    public final w_2<GifImage> a(InputStream inputStream, int width, int height, h_2 options) {
+    public final Resource<GifDrawable> decode(InputStream inputStream, int width, int height, Options options) throws IOException {
         byte[] data;
         // The whole stream is buffered in memory, read in 16 KiB chunks until read() returns -1,
         // so memory use grows with the size of the GIF.
@@ -58,17 +62,17 @@ public final class StreamGifDecoder implements j_2<InputStream, GifImage> {
         if (data == null) {
             return null;
         }
-        return this.byteBufferDecoder.a(ByteBuffer.wrap(data), width, height, options);
+        return this.byteBufferDecoder.decode(ByteBuffer.wrap(data), width, height, options);
     }
 
     @Override
-    public final boolean b(InputStream inputStream, h_2 options) {
+    public final boolean handles(InputStream inputStream, Options options) throws IOException {
         // With animation disabled this decoder declines the stream so another decoder can handle
         // it.
-        if (options.c(GifOptions.DISABLE_ANIMATION).booleanValue()) {
+        if (options.get(GifOptions.DISABLE_ANIMATION).booleanValue()) {
             return false;
         }
-        ImageHeaderParser.ImageType imageType = com.bumptech.glide.load.a_2.b(this.pool, inputStream, this.parsers);
+        ImageHeaderParser.ImageType imageType = ImageHeaderParserUtils.getType(this.parsers, inputStream, this.pool);
         // Only streams whose header the parsers identify as GIF are accepted.
         return imageType == ImageHeaderParser.ImageType.GIF;
     }

@@ -5,13 +5,15 @@ import org.json.JSONObject
 import java.text.DecimalFormat
 import kotlin.math.pow
 
+typealias Product = Wallpaper
+
 class Wallpaper {
 
-    var id: String? = null
+    @JvmField var id: String? = null
     var categoryId: String? = null
     var title: String? = null
     var description: String? = null
-    var file: String? = null
+    @JvmField var file: String? = null
     var isImage: Boolean? = null
     // Optional
     var viewCount: Int = 0
@@ -50,6 +52,10 @@ class Wallpaper {
         data.put("is_image", if (isImage!!) 1 else 0)
 
         return data.toString()
+    }
+
+    companion object {
+        fun fromJson(json: JSONObject): Wallpaper? = WallpaperParser.fromJson(json)
     }
 
     object WallpaperParser {

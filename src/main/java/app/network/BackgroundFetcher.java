@@ -6,8 +6,8 @@ import android.os.Looper;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
-import oa.TwoArgFunction;
-import pa.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one request on a fresh single-thread executor, blocks until it finishes, then hands the
@@ -15,9 +15,9 @@ import pa.Intrinsics;
  */
 public final class BackgroundFetcher implements Runnable {
     public final ApiRequest request;
-    public final TwoArgFunction callback;
+    public final Function2 callback;
 
-    public BackgroundFetcher(ApiRequest apiRequest, TwoArgFunction twoArgFunction) {
+    public BackgroundFetcher(ApiRequest apiRequest, Function2 twoArgFunction) {
         this.request = apiRequest;
         this.callback = twoArgFunction;
     }
@@ -26,7 +26,7 @@ public final class BackgroundFetcher implements Runnable {
     public final void run() {
         try {
             ApiRequest apiRequest = this.request;
-            TwoArgFunction twoArgFunction = this.callback;
+            Function2 twoArgFunction = this.callback;
             Future submit = Executors.newSingleThreadExecutor().submit(new HttpRequestTask(apiRequest));
             Intrinsics.checkNotNullExpressionValue(submit, "newSingleThreadExecutor(…\n            }\n        })");
             // get() blocks this thread; its checked exceptions leave run() unchecked through

@@ -9,10 +9,10 @@ import android.os.Environment;
 import androidx.core.content.FileProvider;
 
 import f7.BitmapLoader;
-import pa.Intrinsics;
-import oa.TwoArgFunction;
-import v9.EventCallback;
-import v9.EventPayload;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import event.EventCallback;
+import event.EventPayload;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,11 +43,11 @@ public final class DispatchRunnable implements Runnable {
         String imageUrl;
         switch (i) {
             case 0:
-                TwoArgFunction twoArgFunction = (TwoArgFunction) firstArg;
+                Function2 twoArgFunction = (Function2) firstArg;
                 ApiRequest.Result result = (ApiRequest.Result) secondArg;
                 // A null callback drops the result, but the result itself must not be null.
                 if (twoArgFunction != null) {
-                    twoArgFunction.call(result.body, result.code);
+                    twoArgFunction.invoke(result.body, result.code);
                 }
                 return;
             case 1:
@@ -66,7 +66,7 @@ public final class DispatchRunnable implements Runnable {
                     fileOutputStream.close();
                     // The authority is the package name plus ".provider" and must match the
                     // declared FileProvider.
-                    Uri uri = FileProvider.getPathStrategy(context, context.getPackageName() + ".provider").getUriForFile(file);
+                    Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");
                     intent.putExtra("android.intent.extra.STREAM", uri);
@@ -80,7 +80,7 @@ public final class DispatchRunnable implements Runnable {
             // Here first must be a Map.Entry whose key is an EventCallback, and second is its
             // payload.
             default:
-                ((EventCallback) ((Map.Entry) firstArg).getKey()).onEvent((EventPayload) secondArg);
+                ((EventCallback) ((Map.Entry) firstArg).getKey()).handle((EventPayload) secondArg);
                 return;
         }
     }

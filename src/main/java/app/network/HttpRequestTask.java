@@ -1,7 +1,5 @@
 package app.network;
 
-import androidx.activity.TextStreams;
-
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -10,8 +8,9 @@ import java.net.HttpURLConnection;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import pa.Intrinsics;
-import va.Charsets;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Performs one blocking request on apiRequest.connection and turns any Exception into a fixed
@@ -151,7 +150,7 @@ public final class HttpRequestTask implements Callable {
                 reader = new BufferedReader(new InputStreamReader(errorStream, Charsets.UTF_8), 8192);
             }
             // The whole body is read into memory as UTF-8, whatever charset the response declares.
-            String text = TextStreams.readText(reader);
+            String text = TextStreamsKt.readText(reader);
             httpURLConnection = apiRequest.connection;
             if (httpURLConnection == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("httpURLConnection");

@@ -12,9 +12,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import m0.e_2;
-
-import s.h_2;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.util.Pools;
 
 import t6.dr2;
 import t6.eb1;
@@ -48,8 +47,8 @@ public final class EventDispatcher implements x4.b_2, er2, to2 {
       this.first = id;
    }
    public EventDispatcher() {
-      this.first = new e_2<>(10);
-      this.second = new h_2<>();
+      this.first = new Pools.SimplePool<>(10);
+      this.second = new SimpleArrayMap<>();
       this.third = new ArrayList<>();
       this.fourth = new HashSet<>();
    }
@@ -115,7 +114,7 @@ public final class EventDispatcher implements x4.b_2, er2, to2 {
       if (!result.contains(node)) {
          if (!visiting.contains(node)) {
             visiting.add(node);
-            ArrayList edges = (ArrayList)((h_2)this.second).getOrDefault(node, null);
+            ArrayList edges = (ArrayList)((SimpleArrayMap)this.second).getOrDefault(node, null);
             if (edges != null) {
                int size = edges.size();
 

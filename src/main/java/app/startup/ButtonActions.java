@@ -6,7 +6,7 @@ import com.midebex.wallpaper_mutelu.R;
 import com.quadelio.mylibrary.mycomponent.ui.AlertActivity;
 import com.quadelio.mywallpaper.photoeditor.text_bottom_sheet.TextBottomSheet;
 
-import app.font.FontFragment;
+import photoeditor.font.FontFragment;
 import app.ui.TextIncludeBinding;
 
 /**

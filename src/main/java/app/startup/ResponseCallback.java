@@ -1,11 +1,11 @@
 package app.startup;
 
-import oa.Function1;
-import oa.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import ja.Unit;
+import kotlin.Unit;
 
-import pa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a response of body and status code to the one-argument handler, and always returns Unit.
@@ -14,7 +14,7 @@ public final class ResponseCallback extends Lambda implements Function2 {
     public final Function1<String, Unit> callback;
 
     public ResponseCallback(SplashResponseHandler splashResponseHandler) {
-        super();
+        super(2);
         this.callback = splashResponseHandler;
     }
 
@@ -26,6 +26,6 @@ public final class ResponseCallback extends Lambda implements Function2 {
         int statusCode = ((Number) code).intValue();
         // Only a successful response is passed on; any other status is reported as null
         this.callback.invoke(statusCode == 200 ? body : null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

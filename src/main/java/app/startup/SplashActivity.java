@@ -1,22 +1,22 @@
 package app.startup;
 
 import android.content.SharedPreferences;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import androidx.appcompat.widget.n_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.facebook.ads.AdSettings;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+import com.google.android.gms.security.ProviderInstaller;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import ea.q_2;
-import ea.u_2;
-
 import f.ApiConfig;
-
-import g6.h_2;
 
 import app.network.ApiRequest;
 
@@ -25,29 +25,19 @@ import java.security.NoSuchAlgorithmException;
 
 import javax.net.ssl.SSLContext;
 
-import ja.Unit;
-
-import k7.k_2;
-import k7.s_2;
-import k7.w_2;
-import k7.x_2;
-
-import n0.p1_2;
-import n0.r1_2;
-import n0.y1_2;
-
-import oa.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Splash screen. It sets up the window, chooses a messaging topic, loads the API host if unknown
  * and then fetches the validation response. Subclasses fill in onInit and onConfigReady.
  */
-public class SplashActivity extends g.g_2 {
+public class SplashActivity extends AppCompatActivity {
     public static ReloadCallback reloadCallback = null;
     public SharedPreferences prefs;
 
@@ -64,28 +54,14 @@ public class SplashActivity extends g.g_2 {
     public final void onCreate(Bundle bundle) {
         boolean debuggable;
         Window window = getWindow();
-        if (Build.VERSION.SDK_INT >= 30) {
-            r1_2.a(window, false);
-        } else {
-            p1_2.a(window, false);
-        }
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         Window controllerWindow = getWindow();
         View decorView = getWindow().getDecorView();
-        int sdkInt = Build.VERSION.SDK_INT;
-        y1_2.e_2 controller;
-        // The controller variant depends on API level: 30 and up, 26 to 29, 23 to 25, and below
+        // The controller picks its variant by API level: 30 and up, 26 to 29, 23 to 25, and below
         // 23.
-        if (sdkInt >= 30) {
-            controller = new y1_2.d_2(controllerWindow);
-        } else if (sdkInt >= 26) {
-            controller = new y1_2.c_2(controllerWindow, decorView);
-        } else if (sdkInt >= 23) {
-            controller = new y1_2.b_2(controllerWindow, decorView);
-        } else {
-            controller = new y1_2.a_2(controllerWindow, decorView);
-        }
-        controller.a();
-        controller.e();
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(controllerWindow, decorView);
+        controller.hide(WindowInsetsCompat.Type.systemBars());
+        controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         // The window is set up before super.onCreate, and onInit runs right after it, before any
         // topic or network work.
         super.onCreate(bundle);
@@ -100,46 +76,31 @@ public class SplashActivity extends g.g_2 {
         FirebaseMessaging messaging;
         String topic;
         if (debuggable) {
-            FirebaseMessaging current = n_2.c();
+            FirebaseMessaging current = FirebaseMessaging.getInstance();
             String packageName = getPackageName();
-            x_2 topicsTask = current.j;
             // The other build type's topic is left before subscribing, so a device ends up on only
             // one. For package a.b, debug uses a.b_debug and release uses a.b.
-            q_2 unsubscribe = new q_2(packageName);
-            w_2 executor = k_2.a;
-            x_2 result = new x_2<>();
-            topicsTask.b.a(new s_2<>(executor, unsubscribe, result));
-            topicsTask.s();
-            messaging = n_2.c();
+            current.unsubscribeFromTopic(packageName);
+            messaging = FirebaseMessaging.getInstance();
             topic = getPackageName() + "_debug";
         } else {
-            FirebaseMessaging current = n_2.c();
+            FirebaseMessaging current = FirebaseMessaging.getInstance();
             String debugTopic = getPackageName() + "_debug";
-            x_2 topicsTask = current.j;
-            q_2 unsubscribe = new q_2(debugTopic);
-            w_2 executor = k_2.a;
-            x_2 result = new x_2<>();
-            topicsTask.b.a(new s_2<>(executor, unsubscribe, result));
-            topicsTask.s();
-            messaging = n_2.c();
+            current.unsubscribeFromTopic(debugTopic);
+            messaging = FirebaseMessaging.getInstance();
             topic = getPackageName();
         }
-        x_2 topicsTask = messaging.j;
-        u_2 subscribe = new u_2(topic);
-        w_2 executor = k_2.a;
-        x_2 result = new x_2<>();
-        topicsTask.b.a(new s_2<>(executor, subscribe, result));
-        topicsTask.s();
+        messaging.subscribeToTopic(topic);
         AdSettings.setIntegrationErrorMode(AdSettings.IntegrationErrorMode.INTEGRATION_ERROR_CRASH_DEBUG_MODE);
         try {
             // Any of the caught exceptions is only printed, and startup carries on.
-            g7.a_2.a(getApplicationContext());
+            ProviderInstaller.installIfNeeded(getApplicationContext());
             SSLContext instance = SSLContext.getInstance("TLSv1.2");
             // Null arguments select the default key managers, trust managers and random source.
             // Neither the context nor the engine is kept.
             instance.init(null, null, null);
             instance.createSSLEngine();
-        } catch (h_2 | g6.g_2 | NoSuchAlgorithmException | KeyManagementException e) {
+        } catch (GooglePlayServicesRepairableException | GooglePlayServicesNotAvailableException | NoSuchAlgorithmException | KeyManagementException e) {
             e.printStackTrace();
         }
         // Requests are sent only on a fresh start; a recreation with saved state sends none.
@@ -154,7 +115,7 @@ public class SplashActivity extends g.g_2 {
             }
             if (hostMissing) {
                 ApiRequest apiRequest = new ApiRequest(this);
-                apiRequest.setUrl("https://config.example/configs.json");
+                apiRequest.setUrl(ApiConfig.configUrl);
                 apiRequest.execute(new HostHandler());
             } else {
                 fetchValidation();
@@ -194,6 +155,10 @@ public class SplashActivity extends g.g_2 {
 
     // Stores the API host from the remote config and then starts the validation request
     private final class HostHandler extends Lambda implements Function2 {
+        HostHandler() {
+            super(2);
+        }
+
         @Override
         public final Object invoke(Object message, Object code) {
             String body = (String) message;
@@ -207,13 +172,13 @@ public class SplashActivity extends g.g_2 {
                 } catch (JSONException e) {
                     throw rethrow(e);
                 }
-                ApiConfig.host = host;
+                ApiConfig.host = ApiConfig.baseUrl = host;
                 // An empty host is still stored but starts no validation request.
                 if (host.length() > 0) {
                     fetchValidation();
                 }
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         // Rethrows the checked exception unchanged

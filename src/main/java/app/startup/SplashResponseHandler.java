@@ -9,15 +9,14 @@ import java.util.Calendar;
 
 import app.model.SplashAlert;
 
-import ja.Unit;
-
-import oa.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pa.Intrinsics;
-import pa.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the validation body. A null body, invalid JSON, a missing "data" object, a null alert or
@@ -27,7 +26,7 @@ public final class SplashResponseHandler extends Lambda implements Function1 {
     public final SplashActivity splash;
 
     public SplashResponseHandler(SplashActivity splashActivity) {
-        super();
+        super(1);
         this.splash = splashActivity;
     }
 
@@ -54,7 +53,7 @@ public final class SplashResponseHandler extends Lambda implements Function1 {
                         long timeInMillis = Calendar.getInstance().getTimeInMillis();
                         SharedPreferences sharedPreferences = this.splash.prefs;
                         String storedJson = sharedPreferences != null ? sharedPreferences.getString("my_splash_screen_alert", "{}") : null;
-                        Intrinsics.b(storedJson);
+                        Intrinsics.checkNotNull(storedJson);
                         JSONObject stored = new JSONObject(storedJson);
                         // A missing or non-numeric "expired" leaves 0, and a missing "version"
                         // leaves an empty string. Either one forces the alert to show.
@@ -76,7 +75,7 @@ public final class SplashResponseHandler extends Lambda implements Function1 {
                             stored.put("expired", alert.intervalSeconds * 1000 + timeInMillis);
                             stored.put("version", alert.version);
                             SharedPreferences sharedPreferences2 = this.splash.prefs;
-                            Intrinsics.b(sharedPreferences2);
+                            Intrinsics.checkNotNull(sharedPreferences2);
                             SharedPreferences.Editor edit = sharedPreferences2.edit();
                             edit.putString("my_splash_screen_alert", stored.toString());
                             edit.apply();
@@ -112,6 +111,6 @@ public final class SplashResponseHandler extends Lambda implements Function1 {
                 reloadCallback.reload();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

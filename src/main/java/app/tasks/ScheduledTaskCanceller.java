@@ -1,10 +1,10 @@
 package app.tasks;
 
-import async.OnCompleteListener;
-import async.Task;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import guard.Guard;
 import scheduling.WorkInitializer;
-import transport.TransportContext;
 
 import java.util.List;
 import java.util.concurrent.ScheduledFuture;

@@ -1,7 +1,5 @@
 package app.transport;
 
-import android.support.v4.media.StringBuilderHelper;
-
 import ea.Text;
 
 /**
@@ -38,6 +36,6 @@ public final class Encoding {
     @Override
     public final String toString() {
         // A name of json gives Encoding{name="json"}.
-        return Text.appendAndBuild(StringBuilderHelper.newBuilder("Encoding{name=\""), this.name, "\"}");
+        return Text.appendAndBuild(new StringBuilder("Encoding{name=\""), this.name, "\"}");
     }
 }

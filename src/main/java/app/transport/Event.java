@@ -1,13 +1,13 @@
 package app.transport;
 
-import android.support.v4.media.StringBuilderHelper;
+import com.google.android.datatransport.Priority;
 
 import fa.Message;
 
 /**
  * Wraps a message payload, always with a null code and DEFAULT priority.
  */
-public final class Event<T> extends EventBase<T> {
+public final class Event<T> extends com.google.android.datatransport.Event<T> {
     public final Integer code = null;
     public final T payload;
     public final Priority priority = Priority.DEFAULT;
@@ -40,8 +40,8 @@ public final class Event<T> extends EventBase<T> {
         }
         // Equality holds against any EventBase with the same code, payload and priority. The
         // payload must be non-null here and in hashCode.
-        if (obj instanceof EventBase) {
-            EventBase eventBase = (EventBase) obj;
+        if (obj instanceof com.google.android.datatransport.Event) {
+            com.google.android.datatransport.Event eventBase = (com.google.android.datatransport.Event) obj;
             if (!(this.code == null ? eventBase.getCode() != null : !this.code.equals(eventBase.getCode())) && this.payload.equals(eventBase.getPayload()) && this.priority.equals(eventBase.getPriority())) {
                 return true;
             }
@@ -59,7 +59,7 @@ public final class Event<T> extends EventBase<T> {
 
     @Override
     public final String toString() {
-        StringBuilder stringBuilder = StringBuilderHelper.newBuilder("Event{code=");
+        StringBuilder stringBuilder = new StringBuilder("Event{code=");
         stringBuilder.append(this.code);
         stringBuilder.append(", payload=");
         stringBuilder.append(this.payload);

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.midebex.wallpaper_mutelu.R;
 import com.google.ads.mediation.AbstractAdViewAdapter;
@@ -35,7 +36,7 @@ public final class AdLoadCallback implements d_2 {
      * NullPointerException naming that id.
      */
     public static AdLoadCallback bindContainer(View view) {
-        RecyclerView recyclerView = (RecyclerView) q6.a_2.e(view, R.id.list_view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list_view);
         if (recyclerView != null) {
             return new AdLoadCallback((ConstraintLayout) view, recyclerView);
         }

@@ -1,12 +1,17 @@
 package app.ui;
 
+import android.view.LayoutInflater;
 import android.view.SurfaceView;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBindings;
+
+import com.midebex.wallpaper_mutelu.R;
 
 /**
  * Holds the detail screen's views, plus a PingCallback and an AdLoadCallback stored next to them.
@@ -49,5 +54,21 @@ public final class DetailBinding {
         this.videoView = surfaceView;
         this.caption = textView4;
         this.footerContainer = linearLayout4;
+    }
+
+    /**
+     * The related screen's layout: header is the loading overlay, icon the favourite button, arrow
+     * the image, subtitle the save button, caption the detail button, footerContainer the native ad
+     * container; the handler (tags) and the loader (related products) hold their lists in second.
+     */
+    public static DetailBinding inflate(LayoutInflater layoutInflater) {
+        View view = layoutInflater.inflate(R.layout.my_wallpaper_activity_related, null, false);
+        View tags = view.findViewById(R.id.tags_layout);
+        return new DetailBinding((LinearLayout) view, view.findViewById(R.id.related_loading), view.findViewById(R.id.related_controls),
+                view.findViewById(R.id.related_favorite), view.findViewById(R.id.title), view.findViewById(R.id.image),
+                new PingCallback(tags, ViewBindings.findChildViewById(tags, R.id.list_view)), view.findViewById(R.id.related_body),
+                view.findViewById(R.id.related_save), AdLoadCallback.bindContainer(view.findViewById(R.id.products_layout)),
+                view.findViewById(R.id.related_heading), view.findViewById(R.id.toolbar), view.findViewById(R.id.related_surface),
+                view.findViewById(R.id.related_detail), view.findViewById(R.id.related_ad_container));
     }
 }

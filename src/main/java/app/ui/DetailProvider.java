@@ -1,6 +1,8 @@
 package app.ui;
 
+import android.view.LayoutInflater;
 import android.view.SurfaceView;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -8,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.github.piasy.biv.view.BigImageView;
 import com.google.android.material.appbar.AppBarLayout;
+import com.midebex.wallpaper_mutelu.R;
 
 import a9.a0_2;
 import a9.b0_2;
@@ -46,6 +49,19 @@ public final class DetailProvider implements b0_2 {
         this.toolbar = toolbar;
         this.surfaceView = surfaceView;
     }
+
+    public static DetailProvider inflate(LayoutInflater layoutInflater) {
+        View root = layoutInflater.inflate(R.layout.my_wallpaper_activity_detail, null, false);
+        return new DetailProvider((LinearLayout) root, root.findViewById(R.id.detail_content), root.findViewById(R.id.detail_edit), root.findViewById(R.id.detail_app_bar), root.findViewById(R.id.detail_image), root.findViewById(R.id.detail_loading), root.findViewById(R.id.detail_toolbar), root.findViewById(R.id.detail_surface));
+    }
+
+    // The detail screen reads the views by these names.
+    public LinearLayout getHeaderProvider() { return (LinearLayout) rootLayout; }
+    public Toolbar getIconProvider() { return (Toolbar) toolbar; }
+    public SurfaceView getSurfaceProvider() { return (SurfaceView) surfaceView; }
+    public BigImageView getMediaProvider() { return (BigImageView) imageView; }
+    public LinearLayout getFooterProvider() { return (LinearLayout) bottomLayout; }
+    public LinearLayoutCompat getToolbarProvider() { return (LinearLayoutCompat) controlsLayout; }
 
     /**
      * Provider arguments map to fields in declaration order, one provider per value passed to

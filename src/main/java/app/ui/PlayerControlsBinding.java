@@ -1,9 +1,12 @@
 package app.ui;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageButton;
+
+import com.midebex.wallpaper_mutelu.R;
 
 public final class PlayerControlsBinding {
     public final AppCompatImageButton button;
@@ -18,5 +21,11 @@ public final class PlayerControlsBinding {
         this.root = relativeLayout;
         this.button = appCompatImageButton;
         this.frame = frameLayout;
+    }
+
+    // The label sheet (my_wallpaper_photo_editor_include_label): its close button and the frame
+    // the label list goes into.
+    public static PlayerControlsBinding bind(View view) {
+        return new PlayerControlsBinding((RelativeLayout) view, view.findViewById(R.id.editor_label_close), view.findViewById(R.id.fragment_label_container));
     }
 }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.midebex.wallpaper_mutelu.R;
 
@@ -26,11 +27,10 @@ public final class ProductItemBinding {
         View inflate = layoutInflater.inflate(R.layout.my_wallpaper_inc_home_product, null, false);
         // i holds the id being looked up, so the exception names the first view not found.
         int i = R.id.list_view;
-        RecyclerView list = (RecyclerView) q6.a_2.e(inflate, R.id.list_view);
+        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.list_view);
         if (list != null) {
-            // The title id comes from io.sentry.android.R, not from the app's R.
-            i = io.sentry.android.R.id.title;
-            TextView title = (TextView) q6.a_2.e(inflate, io.sentry.android.R.id.title);
+            i = R.id.title;
+            TextView title = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
             if (title != null) {
                 // The root must be a LinearLayout or this cast throws ClassCastException.
                 productItemBinding = new ProductItemBinding((LinearLayout) inflate, list, title);

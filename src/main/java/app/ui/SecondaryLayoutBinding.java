@@ -1,10 +1,14 @@
 package app.ui;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.midebex.wallpaper_mutelu.R;
 
 /**
  * Has the same shape as MainLayoutBinding but is its own type; the four views are set once.
@@ -20,5 +24,11 @@ public final class SecondaryLayoutBinding {
         this.container = container;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
+    }
+
+    // The grid screen's layout; container holds the banner.
+    public static SecondaryLayoutBinding inflate(LayoutInflater layoutInflater) {
+        View view = layoutInflater.inflate(R.layout.my_wallpaper_activity_products, null, false);
+        return new SecondaryLayoutBinding((CoordinatorLayout) view, view.findViewById(R.id.container), view.findViewById(R.id.list_view), view.findViewById(R.id.toolbar));
     }
 }

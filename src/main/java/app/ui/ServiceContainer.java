@@ -35,6 +35,9 @@ public final class ServiceContainer {
     public final Object executorProvider;
     public final Object serviceProvider;
     public final Object clockProvider;
+    // View form: the photo editor reads its preview, scroll view, component frame and text sheet
+    // under these names.
+    public Object previewImage, scrollView, componentContainer, overlayContainer, textInclude;
 
     public ServiceContainer(lg0 config, Context context, String key, d4_2 settings) {
         this.self = this;
@@ -57,7 +60,7 @@ public final class ServiceContainer {
         this.serviceProvider = mj2.c(new ok1((vj2) this.contextProvider, contextSupplier, (vj2) this.settingsProvider, contextProvider, (vj2) this.dataProvider, (vj2) this.executorProvider, (vj2) this.clockProvider));
     }
 
-    public ServiceContainer(ConstraintLayout root, LinearLayout header, LinearLayout adContainer, FrameLayout tabContainer, CoordinatorLayout coordinator, SearchBarBinding searchBar, PlayerControlsBinding overlay,
+    public ServiceContainer(ConstraintLayout root, LinearLayout header, LinearLayout adContainer, FrameLayout tabContainer, CoordinatorLayout coordinator, TextIncludeBinding searchBar, PlayerControlsBinding overlay,
             LinearLayout filterChips, ImageView filterHandle, ScrollView chipScroll, ImageView filterView) {
         // In this form the field names do not describe their contents: context holds the root,
         // config the filter chips, and so on.
@@ -72,5 +75,9 @@ public final class ServiceContainer {
         this.executorProvider = filterHandle;
         this.serviceProvider = chipScroll;
         this.clockProvider = filterView;
+        this.previewImage = filterView;
+        this.scrollView = chipScroll;
+        this.componentContainer = this.overlayContainer = tabContainer;
+        this.textInclude = searchBar;
     }
 }

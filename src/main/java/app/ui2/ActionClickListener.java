@@ -11,7 +11,7 @@ import com.quadelio.mywallpaper.photoeditor.text_bottom_sheet.TextBottomSheet;
 
 import org.json.JSONArray;
 
-import pa.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import widget.ClickableItem;
 
 /**
@@ -35,16 +35,16 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 SimpleDialog dialog = (SimpleDialog) this.target;
-                d_2.e(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             case 1:
                 TextBottomSheet textBottomSheet = (TextBottomSheet) this.target;
                 JSONArray labels = TextBottomSheet.labelArray;
-                d_2.e(textBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(textBottomSheet, "this$0");
                 TextComponentLayout textComponentLayout = textBottomSheet.textSession;
                 String message = textComponentLayout != null ? textComponentLayout.getMessage() : null;
-                d_2.b(message);
+                Intrinsics.checkNotNull(message);
                 // An empty text component is removed instead of just being deselected.
                 if (message.length() == 0) {
                     // Removal only happens while the shared component manager exists; without it
@@ -52,7 +52,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ComponentManager componentManager = PhotoEditorActivity.componentManager;
                     if (componentManager != null) {
                         TextComponentLayout textComponentLayout2 = textBottomSheet.textSession;
-                        d_2.b(textComponentLayout2);
+                        Intrinsics.checkNotNull(textComponentLayout2);
                         componentManager.removeComponent(textComponentLayout2);
                     }
                 } else {

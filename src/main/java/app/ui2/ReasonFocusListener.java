@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.view.View;
 
-import pa.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReasonFocusListener implements View.OnFocusChangeListener {
 
@@ -17,7 +17,7 @@ public final class ReasonFocusListener implements View.OnFocusChangeListener {
         // Focusing the free-text field selects the "other" option; losing focus leaves the
         // selection as it is.
         ReportDialog reportDialog = this.dialog;
-        d_2.e(reportDialog, "this$0");
+        Intrinsics.checkNotNullParameter(reportDialog, "this$0");
         if (hasFocus) {
             reportDialog.getBinding().otherOption.setChecked(true);
         }

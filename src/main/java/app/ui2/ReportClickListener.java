@@ -15,7 +15,7 @@ import app.model.Wallpaper;
 import app.network.ApiRequest;
 import app.ui.TextIncludeBinding;
 import config.ApiConfig;
-import pa.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import photoeditor.font.FontFragment;
 
 /**
@@ -39,7 +39,7 @@ public final class ReportClickListener implements View.OnClickListener {
             switch (this.type) {
                 case 0:
                     ReportDialog reportDialog = (ReportDialog) this.target;
-                    d_2.e(reportDialog, "this$0");
+                    Intrinsics.checkNotNullParameter(reportDialog, "this$0");
                     // Options are checked in order blur, duplicate, other, so the first checked
                     // one wins. "Other" sends the typed text, which may be empty; str is null only
                     // when no option is checked.
@@ -77,7 +77,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 default:
                     TextBottomSheet textBottomSheet = (TextBottomSheet) this.target;
                     JSONArray labels = TextBottomSheet.labelArray;
-                    d_2.e(textBottomSheet, "this$0");
+                    Intrinsics.checkNotNullParameter(textBottomSheet, "this$0");
                     ((TextIncludeBinding) textBottomSheet.binding.textInclude).fontButton.setBackgroundResource(R.drawable.bg_btn_font_active);
                     ((TextIncludeBinding) textBottomSheet.binding.textInclude).styleButton.setBackground(null);
                     textBottomSheet.showFragment(FontFragment.class.getSimpleName());

@@ -3,7 +3,7 @@ package app.wallpaper
 import android.content.Context
 import org.json.JSONArray
 
-class FavoriteStore(private val context: Context) {
+class FavoriteStore(@JvmField val context: Context) {
 
     fun getFavorites(): ArrayList<String> {
 

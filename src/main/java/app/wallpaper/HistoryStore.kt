@@ -1,7 +1,9 @@
 package app.wallpaper
 
 import android.content.Context
+import app.model.Wallpaper
 import org.json.JSONArray
+import org.json.JSONObject
 
 class HistoryStore(private val context: Context) {
 
@@ -20,5 +22,33 @@ class HistoryStore(private val context: Context) {
         }
 
         return ArrayList(history)
+    }
+
+    /**
+     * Records an opened wallpaper as its JSON text, so the pages can show it without asking the
+     * backend: newest first, one entry per id, at most 50.
+     */
+    fun addHistory(product: Wallpaper) {
+        val history = getHistory()
+        history.removeAll { JSONObject(it).getString("id") == product.id }
+        while (history.size >= 50) {
+            history.removeAt(history.size - 1)
+        }
+        history.add(0, product.toString())
+        save(history)
+    }
+
+    fun removeHistory(id: String) {
+        val history = getHistory()
+        history.removeAll { JSONObject(it).getString("id") == id }
+        save(history)
+    }
+
+    // The wallpapers the history holds, newest first.
+    fun getWallpapers(): List<Wallpaper> = getHistory().mapNotNull { Wallpaper.fromJson(JSONObject(it)) }
+
+    private fun save(history: ArrayList<String>) {
+        val sp = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
+        sp.edit().putString("History_Wallpaper", JSONArray(history).toString()).apply()
     }
 }

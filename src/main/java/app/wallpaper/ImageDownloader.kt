@@ -4,14 +4,13 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Handler
 import android.os.Looper
-import androidx.emoji2.text.g_2
-import g.AppContext
+import androidx.appcompat.app.AppCompatActivity
 import java.io.File
 import java.io.FileOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
 
-class ImageDownloader(private val context: AppContext, private val imageUrl: String, private val callback: HideLayoutCallback) : Runnable {
+class ImageDownloader(private val context: AppCompatActivity, private val imageUrl: String, private val callback: HideLayoutCallback) : Runnable {
 
     override fun run() {
 
@@ -32,6 +31,6 @@ class ImageDownloader(private val context: AppContext, private val imageUrl: Str
 
         // Posted to the main looper so the follow-up runs on the UI thread.
         val handler = Handler(Looper.getMainLooper())
-        handler.post(g_2(callback, context, destinationFile, 1))
+        handler.post(ImageReadyRunnable(callback, context, destinationFile))
     }
 }

@@ -2,14 +2,14 @@ package app.wallpaper
 
 import android.os.Handler
 import android.os.Looper
-import g.AppContext
+import androidx.appcompat.app.AppCompatActivity
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 
-class VideoDownloader(private val context: AppContext, private val imageUrl: String, private val callback: HideViewCallback) : Runnable {
+class VideoDownloader(private val context: AppCompatActivity, private val imageUrl: String, private val callback: HideViewCallback) : Runnable {
 
     override fun run() {
 

@@ -20,7 +20,7 @@ class LabelListFragment : Fragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val adapter = LabelAdapter()
-        (binding.target as RecyclerView).adapter = adapter
+        (binding.second as RecyclerView).adapter = adapter
 
 
     }

@@ -2,21 +2,22 @@ package io.cache;
 
 import java.io.File;
 
-import l2.w_2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
-public final class FileResource implements w_2 {
+public final class FileResource implements Resource {
 
     public final Object mFile;
 
     public FileResource(File file) {
         // The class is final and the field is set only here, so mFile keeps this file for the
         // object's lifetime.
-        q6.a_2.d(file);
+        Preconditions.checkNotNull(file);
         mFile = file;
     }
 
     @Override
-    public Class<File> b() {
+    public Class<File> getResourceClass() {
         // Returns the runtime class of the stored object, so a File subclass reports itself rather
         // than File.
         return (Class<File>) mFile.getClass();
@@ -28,7 +29,7 @@ public final class FileResource implements w_2 {
     }
 
     @Override
-    public int a() {
+    public int getSize() {
         // Size is always 1, whatever the file's length on disk.
         return 1;
     }

@@ -88,8 +88,11 @@ class BitmapComposer(val owner: KeyEvent.Callback, val mode: Int) : Runnable {
                 Handler(Looper.getMainLooper()).post(OpenImageRunnable(m, tempJpg))
             }
             else -> {
-                val gr = owner as com.google.android.material.timepicker.c_2
-                gr.i()
+                // Material's RadialViewGroup layout runnable; the class and its updateLayoutParams
+                // are not public, so the method is reached through reflection.
+                val gr = Class.forName("com.google.android.material.timepicker.RadialViewGroup").getDeclaredMethod("updateLayoutParams")
+                gr.isAccessible = true
+                gr.invoke(owner)
             }
         }
     }

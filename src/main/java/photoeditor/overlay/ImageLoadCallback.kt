@@ -14,7 +14,7 @@ class ImageLoadCallback(val activity: PhotoEditorActivity) : InterstitialAdManag
         val layoutType = activity.wallpaper
         Glide.with(activity)
             .load(layoutType?.file)
-            .i()
+            .dontAnimate()
             .into(activity.requireBinding().previewImage as ImageView)
     }
 }

@@ -5,7 +5,7 @@ package photoeditor.overlay
  * the stored coordinates.
  */
 class TextStyleListener(val owner: TextComponentLayout) : TextComponentLayoutListener {
-    override fun onFontPathChanged(fontPath: String) {
+    override fun onFontPathChanged(fontPath: String?) {
         owner.fontPath = fontPath
         owner.setupBitmap(owner.renderTextBitmap())
     }

@@ -33,7 +33,7 @@ class FontAdapter : RecyclerView.Adapter<FontAdapter.FontViewHolder>() {
         )
         val textView = view.findViewById<TextView>(R.id.text_view)
             ?: throw NullPointerException(
-                "Missing required view with ID: ".concat(view.resources.getResourceName(R.id.text_view))
+                "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.text_view))
             )
         val binding = FontItemBinding(
             view as LinearLayout,

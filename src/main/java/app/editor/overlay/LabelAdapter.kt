@@ -29,7 +29,7 @@ class LabelAdapter : RecyclerView.Adapter<LabelAdapter.LabelViewHolder>() {
         )
         val imageView = view.findViewById<ImageView>(R.id.image_preview)
             ?: throw NullPointerException(
-                "Missing required view with ID: ".concat(view.resources.getResourceName(R.id.image_preview))
+                "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.image_preview))
             )
         val binding = LabelItemBinding(
             view as LinearLayout,

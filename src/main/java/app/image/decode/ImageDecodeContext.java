@@ -3,9 +3,10 @@ package app.image.decode;
 import android.content.ContentResolver;
 
 import app.files.FileService;
-import app.image.pool.BitmapPool;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import java.util.List;
 

@@ -22,13 +22,13 @@ class HomeResponseHandler(private val fragment: HomeFragment) : (String, Int) ->
         if (status != 200) return
         val objResponse = JSONObject(msg)
         val objRecentlyViewed = objResponse.getJSONObject("hot_product")
-        val recentlyViewed = Wallpaper.WallpaperParser.fromJson(objRecentlyViewed)
+        val recentlyViewed = Wallpaper.WallpaperParser.fromJson(objRecentlyViewed)!!
         val sections = objResponse.getJSONArray("sections")
         fragment.binding.apply {
             // Falls back to fixed text when the hot product has an empty title.
-            hotProductTitle.text = recentlyViewed.title.ifEmpty { "ดู" }
+            hotProductTitle.text = recentlyViewed.title!!.ifEmpty { "ดู" }
             val context = fragment.requireContext()
-            Glide.with(context).load(recentlyViewed.file).b().i().into(hotProductImage)
+            Glide.with(context).load(recentlyViewed.file).centerCrop().dontAnimate().into(hotProductImage)
 
             hotProductView.setOnClickListener(HotProductClickListener(fragment,recentlyViewed))
         }
@@ -48,7 +48,7 @@ class HomeResponseHandler(private val fragment: HomeFragment) : (String, Int) ->
                     val itemBinding = ProductItemBinding.inflate(fragment.layoutInflater)
                     fragment.binding.listHomeProduct.addView(itemBinding.root)
                     itemBinding.title.text = title
-                    val adapter = RecommendedAdapter(full = true)
+                    val adapter = RecommendedAdapter(showRank = true)
                     adapter.onRecommendedClick = RecommendedClickListener(fragment)
                     itemBinding.list.adapter = adapter
                     itemBinding.list.layoutManager = LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.HORIZONTAL, false)
@@ -59,7 +59,7 @@ class HomeResponseHandler(private val fragment: HomeFragment) : (String, Int) ->
                     val itemBinding = ProductItemBinding.inflate(fragment.layoutInflater)
                     fragment.binding.listHomeProduct.addView(itemBinding.root)
                     itemBinding.title.text = title
-                    val adapter = RecommendedAdapter(full = false)
+                    val adapter = RecommendedAdapter(showRank = false)
                     adapter.onRecommendedClick = SlideClickListener(fragment)
                     itemBinding.list.adapter = adapter
                     itemBinding.list.layoutManager = LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.HORIZONTAL, false)

@@ -28,9 +28,9 @@ class TagResponseHandler(private val fragment: HomeFragment) : (String, Int) -> 
         // Tags run left to right and start at the left edge of each line.
         layoutManager.flexDirection = FlexDirection.ROW
         layoutManager.justifyContent = JustifyContent.FLEX_START
-        (fragment.binding.containerTag.listener as RecyclerView).layoutManager = layoutManager
-        (fragment.binding.containerTag.listener as RecyclerView).adapter = adapter
+        fragment.binding.containerTag.layoutManager = layoutManager
+        fragment.binding.containerTag.adapter = adapter
         fragment.binding.tagTitle.text = mainTitle
-        (fragment.binding.containerTag.listener as RecyclerView).addItemDecoration(TagAdapter.TagSpacingDecoration())
+        fragment.binding.containerTag.addItemDecoration(TagAdapter.TagSpacingDecoration())
     }
 }

@@ -16,14 +16,16 @@ import androidx.core.content.ContextCompat
 import com.midebex.wallpaper_mutelu.R
 import com.quadelio.mylibrary.ad.MyApplication
 import app.ui2.ProductDialog
-import dialogs.ReportDialog
+import app.ui2.ReportDialog
 import app.ads3.DetailEditClickListener
 import app.ads3.DetailSurfaceCallback
-import imageview.ImageViewFactory
+import com.github.piasy.biv.BigImageViewer
+import com.github.piasy.biv.loader.glide.GlideImageLoader
+import com.github.piasy.biv.view.ImageViewFactory
 import app.model.Wallpaper
 import app.network.DispatchRunnable
 import org.json.JSONObject
-import progress.ProgressIndicator
+import com.github.piasy.biv.indicator.progresspie.ProgressPieIndicator
 import app.ui.DetailProvider
 import wallpaper.WallpaperSetter
 
@@ -34,6 +36,7 @@ class DetailActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        BigImageViewer.initialize(GlideImageLoader.with(applicationContext))
         binding = DetailProvider.inflate(layoutInflater)
         setContentView(binding.headerProvider)
 
@@ -70,7 +73,7 @@ class DetailActivity : AppCompatActivity() {
             binding.footerProvider.visibility = View.GONE
 
             binding.mediaProvider.apply {
-                setProgressIndicator(ProgressIndicator())
+                setProgressIndicator(ProgressPieIndicator())
                 setImageViewFactory(ImageViewFactory())
                 showImage(Uri.parse(product?.file))
             }

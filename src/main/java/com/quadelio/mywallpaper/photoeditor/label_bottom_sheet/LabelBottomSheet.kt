@@ -2,7 +2,7 @@ package com.quadelio.mywallpaper.photoeditor.label_bottom_sheet
 
 import android.widget.RelativeLayout
 import android.view.WindowManager
-import app.context.AppContext
+import androidx.appcompat.app.AppCompatActivity
 import app.ui.PlayerControlsBinding
 import app.ui.ServiceContainer
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -12,18 +12,23 @@ import org.json.JSONArray
 import photoeditor.overlay.ImageComponentLayout
 
 class LabelBottomSheet(
-    var activity: AppContext,
+    @JvmField var activity: AppCompatActivity,
     var binding: ServiceContainer
 ) : BottomSheetBehavior<RelativeLayout>() {
 
 
     companion object {
         var labelArray = JSONArray()
+        // The label list, read under these names too.
+        var labels: JSONArray
+            get() = labelArray
+            set(value) { labelArray = value }
+        val LABELS get() = labelArray
     }
 
-    var behavior: BottomSheetBehavior<RelativeLayout>? = null
-    var labelSession: ImageComponentLayout? = null
-    var tag: String? = null
+    @JvmField var behavior: BottomSheetBehavior<RelativeLayout>? = null
+    @JvmField var labelSession: ImageComponentLayout? = null
+    @JvmField var tag: String? = null
 
     init {
 

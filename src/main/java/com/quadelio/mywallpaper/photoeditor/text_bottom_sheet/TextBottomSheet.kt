@@ -2,7 +2,7 @@ package com.quadelio.mywallpaper.photoeditor.text_bottom_sheet
 
 import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.context.AppContext
+import androidx.appcompat.app.AppCompatActivity
 import app.startup.ButtonActions
 import app.ui.ServiceContainer
 import app.ui.TextIncludeBinding
@@ -15,13 +15,14 @@ import editor.text.MessageTextWatcher
 import editor.text.TextEditFragment
 import editor.text.TextFragment
 import editor.text.TextStyleFragment
+import photoeditor.font.FontFragment
 import kotlin.jvm.internal.Ref
 import org.json.JSONArray
 import photoeditor.overlay.TextComponentLayout
 
 class TextBottomSheet(
-    var activity: AppContext,
-    var binding: ServiceContainer
+    var activity: AppCompatActivity,
+    @JvmField var binding: ServiceContainer
 ) : BottomSheetBehavior<ConstraintLayout>() {
 
     companion object {
@@ -29,11 +30,15 @@ class TextBottomSheet(
          * Companion values are shared by every TextBottomSheet instance.
          */
         var fragment: TextFragment? = null
+        @JvmField
         var labelArray = JSONArray()
+        // The font list, read under these names too.
+        val fonts get() = labelArray
+        val FONTS get() = labelArray
     }
 
     var behavior: BottomSheetBehavior<ConstraintLayout>? = null
-    var textSession: TextComponentLayout? = null
+    @JvmField var textSession: TextComponentLayout? = null
 
     init {
 
@@ -76,17 +81,17 @@ class TextBottomSheet(
      */
     fun showFragment(fragmentTag : String){
 
-        if(fragmentTag == TextEditFragment::class.java.simpleName){
+        if(fragmentTag == FontFragment::class.java.simpleName){
 
             val transaction = activity.supportFragmentManager.beginTransaction()
-            transaction.add(R.id.fragment_container, TextEditFragment(textSession!!), TextEditFragment::class.java.simpleName)
+            transaction.replace(R.id.fragment_container, TextEditFragment(textSession!!), TextEditFragment::class.java.simpleName)
 
             transaction.commit()
 
         } else if (fragmentTag == TextStyleFragment::class.java.simpleName) {
 
             val transaction = activity.supportFragmentManager.beginTransaction()
-            transaction.add(R.id.fragment_container, TextStyleFragment(textSession!!), TextEditFragment::class.java.simpleName)
+            transaction.replace(R.id.fragment_container, TextStyleFragment(textSession!!), TextEditFragment::class.java.simpleName)
 
             transaction.commit()
         }
@@ -102,7 +107,7 @@ class TextBottomSheet(
         textSession = session
         behavior?.state = BottomSheetBehavior.STATE_EXPANDED
 
-        (binding.settingsProvider as TextIncludeBinding).message.text = textSession?.message
+        (binding.settingsProvider as TextIncludeBinding).message.setText(textSession?.message)
         textSession?.updateControlsForType()
         (binding.settingsProvider as TextIncludeBinding).reportButton.callOnClick()
     }

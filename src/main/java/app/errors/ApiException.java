@@ -1,0 +1,7 @@
+package app.errors;
+
+/**
+ * A failed exchange with the backend.
+ */
+public class ApiException extends Exception {
+}

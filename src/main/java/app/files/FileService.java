@@ -1,0 +1,7 @@
+package app.files;
+
+/**
+ * File access used by the image decode context; created once when that class loads.
+ */
+public final class FileService {
+}

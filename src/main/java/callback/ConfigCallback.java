@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * Receives a configuration that a ConfigLoader applies.
+ */
+public interface ConfigCallback {
+}

@@ -1,0 +1,7 @@
+package di;
+
+/**
+ * Provides one value, such as the application context.
+ */
+public interface ValueProvider<T> extends ia.a_2<T> {
+}

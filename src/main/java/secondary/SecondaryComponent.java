@@ -1,0 +1,4 @@
+package secondary;
+
+public interface SecondaryComponent {
+}

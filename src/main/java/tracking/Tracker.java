@@ -1,0 +1,8 @@
+package tracking;
+
+/**
+ * A clock, in milliseconds.
+ */
+public interface Tracker {
+    long getTime();
+}

@@ -1,0 +1,6 @@
+package widget;
+
+/** Something that ActionClickListener's default kind clicks. */
+public interface ClickableItem {
+    void onClicked();
+}

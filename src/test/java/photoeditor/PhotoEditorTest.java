@@ -1,0 +1,168 @@
+package photoeditor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.Point;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.PlayerControlsBinding;
+import app.ui.TextIncludeBinding;
+import backend.BackendServer;
+import com.midebex.wallpaper_mutelu.R;
+import com.quadelio.mywallpaper.photoeditor.PhotoEditorActivity;
+import com.quadelio.mywallpaper.photoeditor.text_bottom_sheet.TextBottomSheet;
+import config.ApiConfig;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import photoeditor.overlay.ComponentLayout;
+import photoeditor.overlay.ImageComponentLayout;
+import photoeditor.overlay.TextComponentLayout;
+import photoeditor.overlay.ZoomGesture;
+
+@RunWith(RobolectricTestRunner.class)
+public class PhotoEditorTest {
+    private static String base;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        base = BackendServer.start(0);
+        ApiConfig.host = base;
+        ApiConfig.baseUrl = base;
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static PhotoEditorActivity openEditor() throws Exception {
+        JSONObject product = new JSONObject().put("id", "10").put("category_id", "3").put("title", "Blue Shapes")
+                .put("description", "").put("file", base + "/files/blue.jpg").put("is_image", 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoEditorActivity.class).putExtra("product", product.toString());
+        return Robolectric.buildActivity(PhotoEditorActivity.class, intent).setup().get();
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    private static boolean showsControls(ComponentLayout c) {
+        return c.getBinding().remove.getVisibility() == View.VISIBLE;
+    }
+
+    @Test
+    public void editsAWallpaperAndExportsTheComposedPhoto() throws Exception {
+        PhotoEditorActivity activity = openEditor();
+        await(() -> TextBottomSheet.Companion.getFONTS().length() > 1);
+
+        // Add text, then type its message
+        ((View) activity.binding.settings).performClick();
+        TextComponentLayout text = (TextComponentLayout) activity.components.get(0);
+        TextIncludeBinding sheet = (TextIncludeBinding) activity.binding.textInclude;
+        shadowOf(Looper.getMainLooper()).idle();
+        int emptyWidth = text.getBmp().getWidth();
+        sheet.message.setText("A much longer message");
+        assertEquals("A much longer message", text.getMessage());
+        assertTrue(text.getBmp().getWidth() > emptyWidth);
+
+        // The font tab lists the server's font; once downloaded, a tap applies it
+        await(() -> new File(activity.getCacheDir(), "DejaVu Sans.ttf").length() > 0);
+        RecyclerView fonts = (RecyclerView) ((ViewGroup) activity.findViewById(R.id.fragment_container)).getChildAt(0);
+        fonts.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(text.getFontPath().endsWith("DejaVu Sans.ttf"));
+        fonts.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertNull(text.getFontPath());
+
+        // The colour tab sets the colour
+        sheet.styleButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup swatches = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.fragment_container)).getChildAt(0);
+        swatches.getChildAt(2).performClick();
+        assertEquals("#F44336", text.getFontColor());
+        sheet.confirmButton.performClick();
+        assertTrue(!showsControls(text));
+
+        // Add a label from the label sheet
+        ((View) activity.binding.key).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView labels = ((PlayerControlsBinding) activity.binding.dataProvider).frame.findViewById(R.id.list_item);
+        labels.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> activity.components.size() == 2);
+        ImageComponentLayout label = (ImageComponentLayout) activity.components.get(1);
+        assertTrue(showsControls(label));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Move it by dragging its container
+        float x = label.getX(), y = label.getY();
+        View body = label.getBinding().container;
+        touch(body, MotionEvent.ACTION_DOWN, 10, 10);
+        touch(body, MotionEvent.ACTION_MOVE, 70, 50);
+        touch(body, MotionEvent.ACTION_UP, 70, 50);
+        assertEquals(x + 60, label.getX(), 0.01);
+        assertEquals(y + 40, (float) label.getLastY(), 0.01);
+
+        // Zoom and rotate it with its handle: twice as far, a quarter turn further
+        Point center = new Point();
+        ZoomGesture.INSTANCE.center(label, center);
+        int width = label.getBmp().getWidth();
+        View zoom = label.getBinding().zoom;
+        touch(zoom, MotionEvent.ACTION_DOWN, center.x + 40, center.y);
+        touch(zoom, MotionEvent.ACTION_MOVE, center.x, center.y + 80);
+        assertEquals(width * 2, label.getBmp().getWidth(), 1);
+        assertEquals(90f, label.getRotation(), 0.5f);
+
+        // Tapping the text selects it, and the label's controls go
+        touch(text.getBinding().container, MotionEvent.ACTION_DOWN, 5, 5);
+        touch(text.getBinding().container, MotionEvent.ACTION_UP, 5, 5);
+        assertTrue(showsControls(text));
+        assertTrue(!showsControls(label));
+
+        // Remove the label
+        label.getBinding().remove.performClick();
+        assertEquals(1, activity.components.size());
+        assertNull(label.getParent());
+
+        // Export composes the photo into a JPEG and opens it
+        ((View) activity.binding.config).performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("image/jpeg", opened.getType());
+        File jpeg = new File(activity.getCacheDir(), "tmp.jpg");
+        assertNotEquals(-1, BitmapFactory.decodeFile(jpeg.getPath()).getWidth());
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an internal class of the closed Google ad SDK (shortened name kept): the impression types.
+package t6;
+
+public enum wq1 {
+    DEFINED_BY_JAVASCRIPT, UNSPECIFIED, LOADED, BEGIN_TO_RENDER, ONE_PIXEL, VIEWABLE, AUDIBLE, OTHER
+}

@@ -1,0 +1,8 @@
+// Stand-in for an internal class of the closed Google ad SDK (shortened name kept): a load failure.
+package t6;
+
+public class xm1 extends Exception {
+    public xm1(String message) {
+        super(message);
+    }
+}
