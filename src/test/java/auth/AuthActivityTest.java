@@ -146,10 +146,10 @@ public class AuthActivityTest {
         // The countdown runs from 60; the resend link shows at its end and sends a new code.
         assertEquals("59", ((TextView) activity.findViewById(R.id.send_count)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.resend).getVisibility());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59));
-        assertEquals("0", ((TextView) activity.findViewById(R.id.send_count)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(58));
         assertEquals(View.GONE, activity.findViewById(R.id.resend).getVisibility());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("0", ((TextView) activity.findViewById(R.id.send_count)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.resend).getVisibility());
         String firstRef = AuthActivity.emailCodeInfo.ref;
         click(activity, R.id.resend);

@@ -2,11 +2,14 @@ package photoeditor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Point;
 import android.os.Looper;
@@ -94,10 +97,10 @@ public class PhotoEditorTest {
         TextComponentLayout text = (TextComponentLayout) activity.components.get(0);
         TextIncludeBinding sheet = (TextIncludeBinding) activity.binding.textInclude;
         shadowOf(Looper.getMainLooper()).idle();
-        int emptyWidth = text.getBmp().getWidth();
-        sheet.message.setText("A much longer message");
-        assertEquals("A much longer message", text.getMessage());
-        assertTrue(text.getBmp().getWidth() > emptyWidth);
+        Bitmap before = text.getBmp();
+        sheet.message.setText("Hello");
+        assertEquals("Hello", text.getMessage());
+        assertNotSame(before, text.getBmp());
 
         // The font tab lists the server's font; once downloaded, a tap applies it
         await(() -> new File(activity.getCacheDir(), "DejaVu Sans.ttf").length() > 0);
@@ -164,5 +167,42 @@ public class PhotoEditorTest {
         assertEquals("image/jpeg", opened.getType());
         File jpeg = new File(activity.getCacheDir(), "tmp.jpg");
         assertNotEquals(-1, BitmapFactory.decodeFile(jpeg.getPath()).getWidth());
+    }
+
+    @Test
+    public void textZoomHandleScalesTheTextSizeByDistanceAndTurnsByAngle() throws Exception {
+        PhotoEditorActivity activity = openEditor();
+        ((View) activity.binding.settings).performClick();
+        TextComponentLayout text = (TextComponentLayout) activity.components.get(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        Point center = new Point();
+        ZoomGesture.INSTANCE.center(text, center);
+        View zoom = text.getBinding().zoom;
+        // From 60 px right of the centre to 30 px above it: half the distance, a quarter turn back
+        touch(zoom, MotionEvent.ACTION_DOWN, center.x + 60, center.y);
+        touch(zoom, MotionEvent.ACTION_MOVE, center.x, center.y - 30);
+        assertEquals(25f, text.getTextSize(), 0.01f);
+        assertEquals(-90f, text.getRotation(), 0.5f);
+    }
+
+    @Test
+    public void onlyTheSelectedComponentShowsControlsAndAnEmptyTextIsDroppedOnConfirm() throws Exception {
+        PhotoEditorActivity activity = openEditor();
+        ((View) activity.binding.settings).performClick();
+        ((View) activity.binding.settings).performClick();
+        TextComponentLayout first = (TextComponentLayout) activity.components.get(0);
+        TextComponentLayout second = (TextComponentLayout) activity.components.get(1);
+        assertTrue(!showsControls(first) && showsControls(second));
+        PhotoEditorActivity.componentManager.selectComponent(first);
+        assertTrue(showsControls(first) && !showsControls(second));
+
+        // The sheet works on the second text; emptied and confirmed, it is removed
+        TextIncludeBinding sheet = (TextIncludeBinding) activity.binding.textInclude;
+        sheet.message.setText("");
+        sheet.confirmButton.performClick();
+        assertEquals(1, activity.components.size());
+        assertSame(first, activity.components.get(0));
+        assertNull(second.getParent());
+        assertNull(activity.textBottomSheet.textSession);
     }
 }

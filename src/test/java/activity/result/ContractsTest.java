@@ -1,11 +1,11 @@
 package activity.result;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResult;
@@ -38,6 +38,7 @@ public class ContractsTest {
         String notify = "android.permission.POST_NOTIFICATIONS";
         shadowOf(activity.getApplication()).grantPermissions(notify);
         permissions.launch(new String[]{notify});
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Collections.singletonMap(notify, true), granted.get());
 
         Intent intent = new Intent("com.google.android.gms.common.account.CHOOSE_ACCOUNT");

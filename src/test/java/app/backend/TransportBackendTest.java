@@ -1,10 +1,6 @@
 package app.backend;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.content.Context;
 
@@ -43,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class TransportBackendTest {
     @Test
-    public void valuesCompareByContent() {
+    public void valuesCompareByContentAndTheFactoryBuildsAContext() {
         assertEquals(new Encoding("json"), new Encoding("json"));
         assertEquals("Encoding{name=\"json\"}", new Encoding("json").toString());
         fa.Message message = new fa.Message();
@@ -55,10 +51,7 @@ public class TransportBackendTest {
         assertEquals(ok, new AutoValue_BackendResponse(1, 5));
         assertEquals("BackendResponse{status=OK, nextRequestWaitMillis=5}", ok.toString());
         assertThrows(NullPointerException.class, () -> new AutoValue_BackendResponse(0, 5));
-    }
 
-    @Test
-    public void eventStoreFactoryBuildsAContextWithBothClocks() {
         Context context = RuntimeEnvironment.getApplication();
         BackendContext built = (BackendContext) new EventStoreFactory(() -> context).get();
         assertSame(context, built.applicationContext);
@@ -66,9 +59,9 @@ public class TransportBackendTest {
     }
 
     @SuppressWarnings("unchecked")
-    static <T> T fake(Class<T> type, List<Object[]> calls, Object answer) {
+    static <T> T fake(Class<T> type, List<Object> calls, Object answer) {
         return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class[]{type}, (p, m, args) -> {
-            calls.add(new Object[]{m.getName(), args});
+            if (args != null) calls.addAll(Arrays.asList(args));
             return answer;
         });
     }
@@ -76,11 +69,10 @@ public class TransportBackendTest {
     @Test
     public void callbacksDoWhatTheirTargetNeeds() throws Exception {
         TransportContext ctx = TransportContext.builder().setBackendName("cct").build();
-        List<Object[]> scheduled = new ArrayList<>();
+        List<Object> scheduled = new ArrayList<>();
         EventStore store = fake(EventStore.class, new ArrayList<>(), Arrays.asList(ctx));
         new ScheduledTaskCanceller(new WorkInitializer(store, fake(WorkScheduler.class, scheduled, null))).getResult();
-        assertEquals(1, scheduled.size());
-        assertEquals(Arrays.asList(ctx, 1), Arrays.asList((Object[]) scheduled.get(0)[1]));
+        assertEquals(Arrays.asList(ctx, 1), scheduled);
 
         ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
         ScheduledFuture<?> future = executor.schedule(() -> { }, 1, TimeUnit.HOURS);

@@ -5,16 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ModelsTest {
     private static final String WALLPAPER = "{\"id\":\"7\",\"category_id\":2,\"title\":\"City\",\"description\":\"\","
             + "\"file\":\"http://h/f.jpg\",\"is_image\":1,\"view_count\":1534000,"

@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,6 +39,7 @@ public class MainScreenTest {
     @Before
     public void setUp() throws Exception {
         ApiConfig.host = ApiConfig.baseUrl = BackendServer.start(0);
+        MainActivity.categories.clear();
         ((MyApplication) RuntimeEnvironment.getApplication()).getAdUnitIds().bannerLoader = new BannerAdLoader();
     }
 
@@ -58,6 +59,8 @@ public class MainScreenTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.content) instanceof HomeFragment);
+        // SDK 35: the notification permission is asked for.
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         assertEquals(1, activity.binding.container.getChildCount());
         assertTrue(page(activity, R.id.nav_favorites) instanceof FavoritesPage);
         assertTrue(page(activity, R.id.nav_history) instanceof HistoryPage);
@@ -68,9 +71,8 @@ public class MainScreenTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(BackendServer.data().getJSONArray("categories").length(), list.getAdapter().getItemCount());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        // The spacing decoration puts a quarter of the list's height above the first item.
+        assertEquals(list.getHeight() / 4, list.getChildAt(0).getTop());
         list.getChildAt(0).performClick();
         Intent category = shadowOf(activity).getNextStartedActivity();
         assertEquals(CategoryActivity.class.getName(), category.getComponent().getClassName());

@@ -3,6 +3,7 @@ package app.startup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,6 +100,22 @@ public class StartupTest {
         assertEquals(MainActivity.class.getName(), launch(splash).getComponent().getClassName());
         alert(false, "2");
         assertEquals(AlertActivity.class.getName(), launch(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void failedAnswersStopOrContinueStartup() throws Exception {
+        // A validate answer other than 200 counts as no alert: start-up goes on.
+        ApiConfig.host = base + "/missing";
+        assertEquals(MainActivity.class.getName(), launch(new Activity[1]).getComponent().getClassName());
+        // A failed config request starts nothing.
+        ApiConfig.host = "";
+        ApiConfig.configUrl = base + "/missing.json";
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

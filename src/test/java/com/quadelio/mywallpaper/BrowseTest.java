@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -173,6 +174,11 @@ public class BrowseTest {
         assertEquals(List.of("1"), favorites.getFavorites());
         activity.getBinding().icon.performClick();
         assertTrue(favorites.getFavorites().isEmpty());
+
+        // Above API 30 the save needs no permission: the file goes into the shared pictures.
+        activity.getBinding().subtitle.performClick();
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(context.getString(R.string.my_wallpaper_saved), ShadowToast.getTextOfLatestToast());
 
         activity.getBinding().caption.performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
