@@ -10,8 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 
 import com.midebex.wallpaper_mutelu.R;
@@ -28,9 +31,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.ads.AdUnitIds;
@@ -112,9 +118,20 @@ public class DetailActivityTest {
     }
 
     @Test
-    public void videoSetAsSavesThePathAndOpensTheLiveWallpaperChooser() throws Exception {
+    public void videoPlaysLoopingAndSetAsOpensTheLiveWallpaperChooser() throws Exception {
         DetailActivity activity = open("waves.mp4", 0, "");
         assertEquals(View.GONE, activity.getBinding().getToolbarProvider().getVisibility());
+        ShadowMediaPlayer.MediaInfo video = new ShadowMediaPlayer.MediaInfo(1000, 0);
+        video.scheduleInfoAtOffset(0, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(base + "/files/waves.mp4"), video);
+        SurfaceView surface = activity.getBinding().getSurfaceProvider();
+        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(surface.getHolder());
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(activity.getPlayer().isPlaying());
+        assertTrue(activity.getPlayer().isLooping());
+        assertEquals(View.GONE, activity.getBinding().getFooterProvider().getVisibility());
 
         shadowOf(activity).clickMenuItem(R.id.menu_set_as);
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
