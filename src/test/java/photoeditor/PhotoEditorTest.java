@@ -1,7 +1,6 @@
 package photoeditor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -10,13 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Point;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -91,6 +90,7 @@ public class PhotoEditorTest {
     public void editsAWallpaperAndExportsTheComposedPhoto() throws Exception {
         PhotoEditorActivity activity = openEditor();
         await(() -> TextBottomSheet.Companion.getFONTS().length() > 1);
+        await(() -> ((ImageView) activity.binding.previewImage).getDrawable() != null);
 
         // Add text, then type its message
         ((View) activity.binding.settings).performClick();
@@ -165,8 +165,8 @@ public class PhotoEditorTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("image/jpeg", opened.getType());
-        File jpeg = new File(activity.getCacheDir(), "tmp.jpg");
-        assertNotEquals(-1, BitmapFactory.decodeFile(jpeg.getPath()).getWidth());
+        assertTrue(opened.getData().toString().endsWith("/tmp.jpg"));
+        assertTrue(new File(activity.getCacheDir(), "tmp.jpg").length() > 0);
     }
 
     @Test

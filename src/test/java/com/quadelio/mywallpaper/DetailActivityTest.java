@@ -122,7 +122,7 @@ public class DetailActivityTest {
         DetailActivity activity = open("waves.mp4", 0, "");
         assertEquals(View.GONE, activity.getBinding().getToolbarProvider().getVisibility());
         ShadowMediaPlayer.MediaInfo video = new ShadowMediaPlayer.MediaInfo(1000, 0);
-        video.scheduleInfoAtOffset(0, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+        video.scheduleInfoAtOffset(10, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(base + "/files/waves.mp4"), video);
         SurfaceView surface = activity.getBinding().getSurfaceProvider();
         for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
