@@ -17,6 +17,8 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
 import com.midebex.wallpaper_mutelu.R;
 import com.quadelio.mylibrary.ad.MyApplication;
 import com.quadelio.mywallpaper.photoeditor.PhotoEditorActivity;
@@ -36,7 +38,9 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.ads.AdUnitIds;
@@ -52,6 +56,10 @@ public class DetailActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        // FileProvider caches each authority's roots statically, and every test has new folders.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
         base = BackendServer.start(0);
         ApiConfig.baseUrl = base;
         AdUnitIds adUnitIds = new AdUnitIds();
