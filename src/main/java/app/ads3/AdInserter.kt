@@ -20,7 +20,7 @@ class AdInserter(
             items.add(initPosition, ad)
             // If this throws IllegalStateException, the ad stays in items with no change notice
             // sent.
-            adapter.notifyItemRangeInserted(initPosition, items.size)
+            adapter.notifyItemRangeInserted(initPosition, 1)
         } catch (ise: IllegalStateException) { }
     }
 }

@@ -17,7 +17,7 @@ class TagNativeAdHandler(
         if (ad == null) return
         try {
             items.add(position, ad)
-            adapter.notifyItemRangeInserted(position, items.size)
+            adapter.notifyItemRangeInserted(position, 1)
         } catch (e: IllegalStateException) {
         }
     }
