@@ -113,7 +113,9 @@ public class PhotoEditorTest {
         // The colour tab sets the colour
         sheet.styleButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ViewGroup swatches = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.fragment_container)).getChildAt(0);
+        // Tabs are added on top of each other: the newest is the last child.
+        ViewGroup tabs = activity.findViewById(R.id.fragment_container);
+        ViewGroup swatches = (ViewGroup) tabs.getChildAt(tabs.getChildCount() - 1);
         swatches.getChildAt(2).performClick();
         assertEquals("#F44336", text.getFontColor());
         sheet.confirmButton.performClick();

@@ -84,14 +84,14 @@ class TextBottomSheet(
         if(fragmentTag == FontFragment::class.java.simpleName){
 
             val transaction = activity.supportFragmentManager.beginTransaction()
-            transaction.replace(R.id.fragment_container, TextEditFragment(textSession!!), TextEditFragment::class.java.simpleName)
+            transaction.add(R.id.fragment_container, TextEditFragment(textSession!!), TextEditFragment::class.java.simpleName)
 
             transaction.commit()
 
         } else if (fragmentTag == TextStyleFragment::class.java.simpleName) {
 
             val transaction = activity.supportFragmentManager.beginTransaction()
-            transaction.replace(R.id.fragment_container, TextStyleFragment(textSession!!), TextEditFragment::class.java.simpleName)
+            transaction.add(R.id.fragment_container, TextStyleFragment(textSession!!), TextEditFragment::class.java.simpleName)
 
             transaction.commit()
         }
