@@ -9,7 +9,6 @@ package backend;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -39,10 +38,6 @@ public final class BackendServer {
     private static final Map<String, String> tokens = new HashMap<>();
     private static final Map<String, String> mailbox = new HashMap<>();
     private static int lastId;
-
-    public static void main(String[] args) throws IOException {
-        System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 8080));
-    }
 
     /** Starts on 127.0.0.1 (port 0 = a free port) and returns the base URL, e.g. http://127.0.0.1:PORT. */
     public static synchronized String start(int port) throws IOException {

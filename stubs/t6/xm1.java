@@ -2,7 +2,4 @@
 package t6;
 
 public class xm1 extends Exception {
-    public xm1(String message) {
-        super(message);
-    }
 }

@@ -7,20 +7,15 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
 
 /**
- * Runs analytics tasks in order on its executor and keeps what they log: events (origin, name,
+ * Runs analytics tasks on the executor it is given and keeps what they log: events (origin, name,
  * parameters) and user properties by name.
  */
 public final class EventDispatcher {
     public final Executor executor;
     public final List<Object[]> events = new CopyOnWriteArrayList<>();
     public final Map<String, Object> userProperties = new ConcurrentHashMap<>();
-
-    public EventDispatcher() {
-        this(Executors.newSingleThreadExecutor());
-    }
 
     public EventDispatcher(Executor executor) {
         this.executor = executor;

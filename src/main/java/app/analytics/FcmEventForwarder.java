@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.o;
 
-import common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import dispatch.EventDispatcher;
 import dispatch.FcmEventTask;
 import dispatch.FcmScreenTask;
@@ -24,7 +24,7 @@ public final class FcmEventForwarder implements EventSink
   
   public FcmEventForwarder(o delegate)
   {
-    Checks.checkNotNull(delegate);
+    Preconditions.checkNotNull(delegate);
   	this.delegate = delegate;
   	new ConcurrentHashMap<>();
   }

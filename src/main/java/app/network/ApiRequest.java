@@ -23,7 +23,6 @@ public final class ApiRequest {
     // The login token; a request made while it is set carries it as a bearer token.
     public static String token = null;
 
-    public final Context context;
     public HttpURLConnection connection;
     // Connect timeout in ms; a negative value picks the method's default in HttpRequestTask.
     public int timeout = -1;
@@ -33,7 +32,6 @@ public final class ApiRequest {
     private Function2<? super String, ? super Integer, Unit> handler;
 
     public ApiRequest(Context context) {
-        this.context = context;
         if (token != null) {
             headers.put("Authorization", "Bearer " + token);
         }

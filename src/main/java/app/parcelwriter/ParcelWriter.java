@@ -3,36 +3,30 @@ package app.parcelwriter;
 import android.os.IBinder;
 import android.os.Parcel;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 /**
- * Writes parcels field by field in the form ParcelReader reads.
+ * Writes parcels field by field through Play services' SafeParcelWriter, in the form ParcelReader
+ * reads.
  */
 public final class ParcelWriter {
+    // The callers' object header id is 20293, the one SafeParcelWriter writes.
     public static int beginHeader(Parcel parcel, int id) {
-        parcel.writeInt(id | 0xFFFF0000);
-        parcel.writeInt(0);
-        return parcel.dataPosition();
+        return SafeParcelWriter.beginObjectHeader(parcel);
     }
 
     public static void finishHeader(Parcel parcel, int start) {
-        int end = parcel.dataPosition();
-        parcel.setDataPosition(start - 4);
-        parcel.writeInt(end - start);
-        parcel.setDataPosition(end);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     public static void writeBoolean(Parcel parcel, int id, boolean value) {
-        parcel.writeInt(id | (4 << 16));
-        parcel.writeInt(value ? 1 : 0);
+        SafeParcelWriter.writeBoolean(parcel, id, value);
     }
 
     /**
      * A null binder writes nothing, so the reader keeps its null.
      */
     public static void writeBinder(Parcel parcel, int id, IBinder binder) {
-        if (binder != null) {
-            int start = beginHeader(parcel, id);
-            parcel.writeStrongBinder(binder);
-            finishHeader(parcel, start);
-        }
+        SafeParcelWriter.writeIBinder(parcel, id, binder, false);
     }
 }

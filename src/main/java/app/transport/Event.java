@@ -38,7 +38,7 @@ public final class Event<T> extends com.google.android.datatransport.Event<T> {
         if (obj == this) {
             return true;
         }
-        // Equality holds against any EventBase with the same code, payload and priority. The
+        // Equality holds against any data transport Event with the same code, payload and priority. The
         // payload must be non-null here and in hashCode.
         if (obj instanceof com.google.android.datatransport.Event) {
             com.google.android.datatransport.Event eventBase = (com.google.android.datatransport.Event) obj;

@@ -15,10 +15,8 @@ class GlobalLayoutListener(
 ) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
         if (layoutHandled.element || view.height == 0) return
-        if (!firstScroll.element) {
-            view.scrollTo(0, 0)
-            firstScroll.element = true
-        }
+        view.scrollTo(0, 0)
+        firstScroll.element = true
         layoutHandled.element = true
     }
 }

@@ -24,7 +24,6 @@ class TagActivity : AppCompatActivity() {
     var adapter: ProductAdapter? = null
     internal lateinit var tagId: String
     internal var titleBar: ActionBar? = null
-    lateinit var layoutManager: GridLayoutManager
 
     var page: Int = 1
     internal var loading: Boolean = false
@@ -46,7 +45,7 @@ class TagActivity : AppCompatActivity() {
         adapter = ProductAdapter().apply {
             onProductClick = TagProductClickHandler(this@TagActivity)
         }
-        layoutManager = binding.recyclerView.layoutManager as GridLayoutManager
+        val layoutManager = binding.recyclerView.layoutManager as GridLayoutManager
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addOnScrollListener(TagPaginationListener(this, layoutManager))
 

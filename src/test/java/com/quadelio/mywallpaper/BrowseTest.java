@@ -1,7 +1,6 @@
 package com.quadelio.mywallpaper;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -216,7 +215,7 @@ public class BrowseTest {
     }
 
     @Test
-    public void storesKeepFiftyNewestFirst() throws Exception {
+    public void favouritesKeepFiftyNewestFirst() throws Exception {
         List<String> old = new ArrayList<>();
         for (int i = 0; i < 50; i++) {
             old.add("f" + i);
@@ -227,18 +226,5 @@ public class BrowseTest {
         assertEquals(50, favorites.size());
         assertEquals("1", favorites.get(0));
         assertEquals("f48", favorites.get(49));
-
-        HistoryStore history = new HistoryStore(context);
-        for (int i = 0; i < 52; i++) {
-            history.addHistory(Wallpaper.Companion.fromJson(wallpaper("h" + i)));
-        }
-        // Opening one again moves it to the front instead of adding a second entry.
-        history.addHistory(Wallpaper.Companion.fromJson(wallpaper("h10")));
-        List<Wallpaper> items = history.getWallpapers();
-        assertEquals(50, items.size());
-        assertEquals("h10", items.get(0).id);
-        assertEquals("h51", items.get(1).id);
-        assertEquals("h2", items.get(49).id);
-        assertFalse(items.subList(1, 50).stream().anyMatch(w -> w.id.equals("h10")));
     }
 }

@@ -8,10 +8,6 @@ import android.widget.FrameLayout;
  * The main screen's float button: a small frame over the pages, its label inside.
  */
 public class FloatButtonLayout extends FrameLayout {
-    public FloatButtonLayout(Context context) {
-        super(context);
-    }
-
     public FloatButtonLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
