@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,9 +57,24 @@ public class MainScreenTest {
 
     @Test
     public void navigationCategoriesBannerAndDialog() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.content) instanceof HomeFragment);
+        MainActivity activity;
+        HomeFragment home;
+        // The backend holds its answers until History is shown; they then fill the hidden home page.
+        synchronized (BackendServer.class) {
+            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content);
+            assertTrue(page(activity, R.id.nav_history) instanceof HistoryPage);
+        }
+        for (int i = 0; i < 400 && home.getBinding().listHomeProduct.getChildCount() < 3; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(home, page(activity, R.id.nav_home));
+        assertEquals(3, home.getBinding().listHomeProduct.getChildCount());
+        assertTrue(home.isVisible());
+        // Every tab shows its label, the unselected ones too.
+        assertEquals(View.VISIBLE, activity.binding.bottomNav.findViewById(R.id.nav_history)
+                .findViewById(com.google.android.material.R.id.navigation_bar_item_small_label_view).getVisibility());
         // SDK 35: the notification permission is asked for.
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         assertEquals(1, activity.binding.container.getChildCount());

@@ -1,14 +1,16 @@
 package app.startup;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.media.MediaPlayer;
-import android.os.Bundle;
+import android.os.Looper;
 
-import com.google.firebase.messaging.RemoteMessage;
 import com.quadelio.mywallpaper.service.MyFirebaseMessagingService;
 import com.quadelio.mywallpaper.service.MyWallPaper;
 
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -50,22 +53,33 @@ public class ServicesTest {
     }
 
     @Test
-    public void pushMessagePrintsSenderAndBody() {
-        Bundle bundle = new Bundle();
-        bundle.putString("from", "sender-1");
-        bundle.putString("gcm.n.e", "1");
-        bundle.putString("gcm.n.body", "New wallpapers");
+    public void pushMessagePrintsSenderAndBody() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed));
         try {
-            Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(bundle));
-            bundle.remove("gcm.n.e");
-            Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(bundle));
+            // Play services' delivery: a RECEIVE broadcast to Firebase's receiver, which starts the
+            // messaging service (after Firebase's own token request); the second message is data-only.
+            for (String flag : new String[] {"1", null}) {
+                app.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").addFlags(Intent.FLAG_RECEIVER_FOREGROUND)
+                        .putExtra("from", "sender-1").putExtra("google.message_id", "m-" + flag)
+                        .putExtra("gcm.notification.e", flag).putExtra("gcm.notification.body", "New wallpapers"));
+                Intent started = null;
+                for (int i = 0; i < 400 && (started == null || !started.getAction().equals("com.google.firebase.MESSAGING_EVENT")); i++) {
+                    Thread.sleep(10);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    started = shadowOf(app).getNextStartedService();
+                }
+                MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class, started).create().startCommand(0, 1).get();
+                for (int i = 0; i < 400 && !shadowOf(service).isStoppedBySelf(); i++) {
+                    Thread.sleep(10);
+                }
+            }
         } finally {
             System.setOut(out);
         }
         // The data-only message prints its sender and no body line.
-        assertTrue(printed.toString().equals("From: sender-1\nMessage Notification Body: New wallpapers\nFrom: sender-1\n"));
+        assertEquals("From: sender-1\nMessage Notification Body: New wallpapers\nFrom: sender-1\n", printed.toString());
     }
 }

@@ -54,14 +54,23 @@ class MainActivity : MainActivity2() {
         }
     }
 
+    /**
+     * The home page stays added, hidden under the other pages, so the answers it is waiting for
+     * still find it attached; the other pages are made anew each time they are shown.
+     */
     fun showPage(itemId: Int) {
         val page = when (itemId) {
             R.id.nav_categories -> CategoriesPage()
             R.id.nav_favorites -> FavoritesPage()
             R.id.nav_history -> HistoryPage()
-            else -> HomeFragment()
+            else -> null
         }
-        supportFragmentManager.beginTransaction().replace(R.id.content, page).commit()
+        val home = supportFragmentManager.findFragmentByTag("home") ?: HomeFragment()
+        val transaction = supportFragmentManager.beginTransaction()
+        supportFragmentManager.fragments.filter { it != home && it.id == R.id.content }.forEach { transaction.remove(it) }
+        if (!home.isAdded) transaction.add(R.id.content, home, "home")
+        if (page == null) transaction.show(home) else transaction.hide(home).add(R.id.content, page)
+        transaction.commit()
     }
 
     /**
