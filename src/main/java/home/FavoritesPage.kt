@@ -7,8 +7,8 @@ import app.wallpaper.FavoriteStore
 import app.wallpaper.HistoryStore
 
 /**
- * The favourites page. The store keeps ids, newest first; each is shown with the wallpaper the
- * history recorded when it was opened (a favourite no longer in the history is left out).
+ * The favourites page. The store keeps ids, newest first; each is shown with the wallpaper that
+ * HistoryStore kept when it was opened, whether or not the history list still holds it.
  */
 class FavoritesPage : WallpaperListPage() {
     companion object {
@@ -26,8 +26,8 @@ class FavoritesPage : WallpaperListPage() {
     }
 
     override fun load(): List<Wallpaper> {
-        val known = HistoryStore(requireContext()).getWallpapers()
-        return FavoriteStore(requireContext()).getFavorites().mapNotNull { id -> known.firstOrNull { it.id == id } }
+        val known = HistoryStore(requireContext()).getKnown()
+        return FavoriteStore(requireContext()).getFavorites().mapNotNull { id -> known.optJSONObject(id)?.let { Wallpaper.fromJson(it) } }
     }
 
     override fun remove(product: Wallpaper) {

@@ -15,12 +15,12 @@ import app.ui.ProductItemBinding2
 import app.ui.NativeAdBinding
 
 /**
- * Rows hold a Product or a NativeAd. Any other value binds as an empty row with every part
- * hidden.
+ * Rows hold a Product or a NativeAd. Any other value, including null, binds as an empty row with
+ * every part hidden.
  */
 class ProductAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var products = ArrayList<Any>()
+    var products = ArrayList<Any?>()
     var onProductClick: ((product: Product) -> Unit)? = null
 
     class ProductViewHolder(val binding: ProductItemBinding2) :

@@ -6,7 +6,7 @@ import app.ads.NativeAdLoader
 import app.adapters.ProductAdapter
 
 class AdInserter(
-    private val items: ArrayList<Any>,
+    private val items: ArrayList<Any?>,
     private val initPosition: Int,
     private val adapter: ProductAdapter
 ): NativeAdLoader.NativeLoadCallback {

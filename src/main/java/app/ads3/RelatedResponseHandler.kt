@@ -33,7 +33,7 @@ class RelatedResponseHandler(
             }
 
             // Copied into a mutable list so a native ad can be inserted into it later.
-            val adapterList = ArrayList<Any>().apply {
+            val adapterList = ArrayList<Any?>().apply {
                 relatedProductList.toCollection(this)
             }
             activity.relatedProducts = adapterList

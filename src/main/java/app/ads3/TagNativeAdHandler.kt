@@ -5,7 +5,7 @@ import app.ads.NativeAdLoader
 import app.adapters.ProductAdapter
 
 class TagNativeAdHandler(
-    private val items: ArrayList<Any>,
+    private val items: ArrayList<Any?>,
     private val position: Int,
     private val adapter: ProductAdapter
 ) : NativeAdLoader.NativeLoadCallback {

@@ -36,7 +36,16 @@ class HistoryStore(private val context: Context) {
         }
         history.add(0, product.toString())
         save(history)
+        // Each wallpaper still in the history or the favourites keeps its JSON by id, so the
+        // favourites page shows a favourite that the history has dropped.
+        val keep = history.map { JSONObject(it).getString("id") } + FavoriteStore(context).getFavorites()
+        val known = getKnown().put(product.id, JSONObject(product.toString()))
+        known.keys().asSequence().toList().filter { it !in keep }.forEach { known.remove(it) }
+        prefs().edit().putString("Known_Wallpaper", known.toString()).apply()
     }
+
+    // The JSON of each wallpaper opened that is still in the history or the favourites, by id.
+    fun getKnown(): JSONObject = JSONObject(prefs().getString("Known_Wallpaper", "{}")!!)
 
     fun removeHistory(id: String) {
         val history = getHistory()
@@ -47,8 +56,9 @@ class HistoryStore(private val context: Context) {
     // The wallpapers the history holds, newest first.
     fun getWallpapers(): List<Wallpaper> = getHistory().mapNotNull { Wallpaper.fromJson(JSONObject(it)) }
 
+    private fun prefs() = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
+
     private fun save(history: ArrayList<String>) {
-        val sp = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
-        sp.edit().putString("History_Wallpaper", JSONArray(history).toString()).apply()
+        prefs().edit().putString("History_Wallpaper", JSONArray(history).toString()).apply()
     }
 }

@@ -68,7 +68,7 @@ class HomeResponseHandler(private val fragment: HomeFragment) : (String, Int) ->
 
                 "list" -> {
                     // Typed as Any so a native ad object can be inserted among the wallpapers.
-                    val products = ArrayList<Any>(wallpapers)
+                    val products = ArrayList<Any?>(wallpapers)
                     val itemBinding = ProductItemBinding.inflate(fragment.layoutInflater)
                     fragment.binding.listHomeProduct.addView(itemBinding.root)
                     itemBinding.title.text = title

@@ -84,7 +84,7 @@ class CategoryActivity : AppCompatActivity() {
         internal const val INITIAL_VALUE = 0
     }
 
-    var products: ArrayList<Any> = ArrayList()
+    var products: ArrayList<Any?> = ArrayList()
     internal var refreshing = false
 
     internal fun loadProducts(refresh: Boolean , id : String) {

@@ -43,7 +43,7 @@ class RelatedActivity : AppCompatActivity() {
 
     lateinit var binding: DetailBinding
     @JvmField var product: Wallpaper? = null
-    var relatedProducts: ArrayList<Any> = ArrayList()
+    var relatedProducts: ArrayList<Any?> = ArrayList()
     var adapter: ProductAdapter? = null
     @JvmField var mediaPlayer: MediaPlayer? = null
 

@@ -28,7 +28,7 @@ class TagActivity : AppCompatActivity() {
     var page: Int = 1
     internal var loading: Boolean = false
     internal var endReached: Boolean = false
-    var products: ArrayList<Any> = ArrayList()
+    var products: ArrayList<Any?> = ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -130,11 +130,16 @@ public class BrowseTest {
 
     @Test
     public void categoryPagesToTheEndWithOneDescriptionDialog() throws Exception {
+        // Wallpaper 2 lacks its title: it does not parse and shows as an empty row among the others.
+        BackendServer.data().getJSONArray("wallpapers").getJSONObject(1).remove("title");
         Intent intent = new Intent(context, CategoryActivity.class).putExtra("category_id", "1");
         CategoryActivity activity = Robolectric.buildActivity(CategoryActivity.class, intent).setup().get();
         RecyclerView list = activity.binding.recyclerView;
         // Each page that leaves the end of the grid in view asks for the next: 4 + 2 wallpapers.
         await(() -> layout(list) != null && activity.getProducts().size() == 6);
+        assertNull(activity.getProducts().get(1));
+        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.image).getVisibility());
+        assertEquals(View.VISIBLE, list.getChildAt(2).findViewById(R.id.image).getVisibility());
         assertEquals(3, activity.getPage());
         assertEquals("Nature", activity.getSupportActionBar().getTitle().toString());
         assertEquals(1, ShadowDialog.getShownDialogs().size());
@@ -199,11 +204,17 @@ public class BrowseTest {
         HistoryPage history = host(new HistoryPage());
         assertEquals(3, history.getAdapter().getItemCount());
         assertEquals("3", ((Wallpaper) history.getAdapter().getItems().get(0)).id);
+        // The history page forgets favourite 1, then 50 other openings push out favourite 3.
+        layout(history.getBinding().list).getChildAt(2).findViewById(R.id.remove).performClick();
+        for (int i = 0; i < 50; i++) {
+            new HistoryStore(context).addHistory(Wallpaper.Companion.fromJson(wallpaper("h" + i)));
+        }
 
         FavoritesPage favorites = host(new FavoritesPage());
         assertEquals(favorites, FavoritesPage.refresher.target);
         RecyclerView list = favorites.getBinding().list;
         assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("1", ((Wallpaper) favorites.getAdapter().getItems().get(1)).id);
         assertEquals(View.GONE, favorites.getBinding().emptyText.getVisibility());
         assertEquals("3", productId(click(favorites.requireActivity(), list, 0)));
 
