@@ -9,7 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.graphics.Point;
+import android.graphics.RectF;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -38,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import photoeditor.overlay.ComponentLayout;
 import photoeditor.overlay.ImageComponentLayout;
@@ -71,7 +76,7 @@ public class PhotoEditorTest {
 
     private static PhotoEditorActivity openEditor() throws Exception {
         JSONObject product = new JSONObject().put("id", "10").put("category_id", "3").put("title", "Blue Shapes")
-                .put("description", "").put("file", base + "/files/blue.jpg").put("is_image", 1);
+                .put("description", "").put("file", base + "/files/shapes.jpg").put("is_image", 1);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoEditorActivity.class).putExtra("product", product.toString());
         return Robolectric.buildActivity(PhotoEditorActivity.class, intent).setup().get();
     }
@@ -87,6 +92,7 @@ public class PhotoEditorTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void editsAWallpaperAndExportsTheComposedPhoto() throws Exception {
         PhotoEditorActivity activity = openEditor();
         await(() -> TextBottomSheet.Companion.getFONTS().length() > 1);
@@ -116,6 +122,12 @@ public class PhotoEditorTest {
         // Tabs are added on top of each other: the newest is the last child.
         ViewGroup tabs = activity.findViewById(R.id.fragment_container);
         ViewGroup swatches = (ViewGroup) tabs.getChildAt(tabs.getChildCount() - 1);
+        // The newest tab covers those beneath, and all six fit the 320 dp screen: a touch on the last reaches it
+        assertEquals(PixelFormat.OPAQUE, swatches.getBackground().getOpacity());
+        touch(tabs, MotionEvent.ACTION_DOWN, swatches.getChildAt(5).getLeft() + 1, 1);
+        touch(tabs, MotionEvent.ACTION_UP, swatches.getChildAt(5).getLeft() + 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("#2196F3", text.getFontColor());
         swatches.getChildAt(2).performClick();
         assertEquals("#F44336", text.getFontColor());
         sheet.confirmButton.performClick();
@@ -161,6 +173,10 @@ public class PhotoEditorTest {
         assertEquals(1, activity.components.size());
         assertNull(label.getParent());
 
+        // Move the text well inside the photo
+        touch(text.getBinding().container, MotionEvent.ACTION_DOWN, 0, 0);
+        touch(text.getBinding().container, MotionEvent.ACTION_MOVE, 60, 150);
+
         // Export composes the photo into a JPEG and opens it
         ((View) activity.binding.config).performClick();
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -169,6 +185,34 @@ public class PhotoEditorTest {
         assertEquals("image/jpeg", opened.getType());
         assertTrue(opened.getData().toString().endsWith("/tmp.jpg"));
         assertTrue(new File(activity.getCacheDir(), "tmp.jpg").length() > 0);
+
+        // The text's ink is painted where the screen shows it, and nothing red lies beside it (2 px)
+        Bitmap photo = BitmapFactory.decodeFile(new File(activity.getCacheDir(), "tmp.jpg").getPath());
+        ImageView preview = (ImageView) activity.binding.previewImage;
+        RectF shown = new RectF(preview.getDrawable().getBounds());
+        preview.getImageMatrix().mapRect(shown);
+        float s = photo.getWidth() / shown.width();
+        int[] at = new int[2], origin = new int[2];
+        text.getBinding().image.getLocationOnScreen(at);
+        preview.getLocationOnScreen(origin);
+        Bitmap ink = text.getBmp();
+        RectF box = new RectF(0, 0, ink.getWidth(), ink.getHeight());
+        box.offset(at[0] - origin[0] - shown.left, at[1] - origin[1] - shown.top);
+        RectF near = new RectF(box.left * s - 2, box.top * s - 2, box.right * s + 2, box.bottom * s + 2);
+        int inked = 0, painted = 0;
+        for (int u = 0; u < photo.getWidth(); u++) {
+            for (int v = 0; v < photo.getHeight(); v++) {
+                int p = photo.getPixel(u, v);
+                boolean red = Color.red(p) > Color.blue(p);
+                float i = (u + 0.5f) / s - box.left, j = (v + 0.5f) / s - box.top;
+                if (i >= 0 && j >= 0 && i < ink.getWidth() && j < ink.getHeight() && Color.alpha(ink.getPixel((int) i, (int) j)) == 255) {
+                    inked++;
+                    painted += red ? 1 : 0;
+                }
+                assertTrue("red beside the text at " + u + "," + v, !red || near.contains(u + 0.5f, v + 0.5f));
+            }
+        }
+        assertTrue(inked > 1000 && painted > inked * 0.95);
     }
 
     @Test

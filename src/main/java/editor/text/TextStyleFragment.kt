@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.midebex.wallpaper_mutelu.R
 import photoeditor.overlay.TextComponentLayout
 import util.DpUtil
 
@@ -14,6 +15,7 @@ import util.DpUtil
 class TextStyleFragment(component: TextComponentLayout) : TextFragment(component) {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val row = LinearLayout(requireContext())
+        row.setBackgroundResource(R.color.editor_sheet)
         for (color in COLORS) {
             val swatch = TextView(requireContext())
             swatch.text = color
@@ -21,7 +23,7 @@ class TextStyleFragment(component: TextComponentLayout) : TextFragment(component
             swatch.setTextColor(if (color == "#000000") Color.WHITE else Color.BLACK)
             swatch.setPadding(DpUtil.dpToPx(8), DpUtil.dpToPx(12), DpUtil.dpToPx(8), DpUtil.dpToPx(12))
             swatch.setOnClickListener { component.textComponentLayoutListener?.onFontColorChanged(color) }
-            row.addView(swatch)
+            row.addView(swatch, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f))
         }
         return row
     }

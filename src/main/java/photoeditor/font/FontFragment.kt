@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.editor.overlay.FontAdapter
+import com.midebex.wallpaper_mutelu.R
 import editor.text.TextFragment
 import photoeditor.overlay.TextComponentLayout
 
@@ -14,6 +15,7 @@ import photoeditor.overlay.TextComponentLayout
 open class FontFragment(component: TextComponentLayout) : TextFragment(component) {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val list = RecyclerView(requireContext())
+        list.setBackgroundResource(R.color.editor_sheet)
         list.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         val adapter = FontAdapter()
         adapter.textComponent = component
