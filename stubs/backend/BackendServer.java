@@ -65,7 +65,8 @@ public final class BackendServer {
         return base;
     }
 
-    public static synchronized void stop() {
+    // Not synchronized: stopping waits for the request in hand, whose handler takes the lock.
+    public static void stop() {
         if (server != null) {
             server.stop(0);
             server = null;
