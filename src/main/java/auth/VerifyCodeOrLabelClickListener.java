@@ -44,9 +44,8 @@ public final class VerifyCodeOrLabelClickListener implements View.OnClickListene
             switch (this.listenerType) {
                 case 0:
                     Intrinsics.checkNotNullParameter((ConfirmEmailFragment) this.target, "this$0");
-                    // Length is checked before trimming, so "  12 " passes with 5 characters while
-                    // only "12" is sent.
-                    if (((ConfirmEmailFragment) this.target).getBinding().emailCode.getText().length() < 5) {
+                    // The trimmed code is checked, as that is what is sent: "  12 " is too short.
+                    if (StringsKt.trim(((ConfirmEmailFragment) this.target).getBinding().emailCode.getText().toString()).length() < 5) {
                         ConfirmEmailFragment confirmEmailFragment = (ConfirmEmailFragment) this.target;
                         Toast.makeText(confirmEmailFragment.requireContext(), confirmEmailFragment.getString(R.string.wrong_code), 0).show();
                         return;

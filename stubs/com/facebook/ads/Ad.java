@@ -3,4 +3,7 @@
 package com.facebook.ads;
 
 public interface Ad {
+    // The stand-in's ads hold nothing that needs releasing.
+    default void destroy() {
+    }
 }

@@ -3,6 +3,7 @@ package app.ads;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
+import com.facebook.ads.AdView;
 
 /**
  * Passes banner load results on to the callback.
@@ -31,9 +32,9 @@ public final class BannerAdListener implements AdListener {
     public final void onAdLoaded(Ad ad) {
         try {
             BannerAdLoader.BannerLoadCallback cb = callback;
-            // owner.adView is read when the load finishes, so a newer loadBanner on the same owner
-            // may have replaced it.
-            if (cb != null) cb.onBannerLoaded(owner.adView);
+            // The view that finished loading is handed on, even if a newer loadBanner on the same
+            // owner has replaced owner.adView since.
+            if (cb != null) cb.onBannerLoaded((AdView) ad);
         } catch (IllegalArgumentException | NullPointerException ignored) {}
     }
 

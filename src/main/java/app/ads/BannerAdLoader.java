@@ -21,8 +21,8 @@ public final class BannerAdLoader {
         // The placement id is read from AdUnitIds.bannerPlacementId, which stays empty until
         // assigned.
         AdView adView = new AdView(activity, AdUnitIds.bannerPlacementId, adSize);
-        // Stored before loading so the listener can hand this view back on load. A later call
-        // replaces it.
+        // Stored before loading; a later call replaces it. The listener hands back the view that
+        // loaded.
         this.adView = adView;
 
         BannerAdListener listener = new BannerAdListener(callback, this);

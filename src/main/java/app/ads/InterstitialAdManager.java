@@ -45,14 +45,17 @@ public final class InterstitialAdManager {
                 if (action != null) {
                     action.invoke("");
                 }
+                // The closed ad is not shown again; show() has already loaded its successor.
+                ad.destroy();
             }
 
             @Override
             public final void onError(Ad ad, AdError adError) {
-                // Load errors also run the current dismiss action. Before the first show it is
-                // null and nothing happens.
+                // Errors of an ad that was shown run the current dismiss action. Before the first
+                // show it is null and nothing happens. A failed reload of the ad now loading
+                // leaves the action to the shown ad, which is still open.
                 DismissAction action = dismissAction;
-                if (action != null) {
+                if (action != null && ad != interstitialAd) {
                     action.invoke("");
                 }
             }
@@ -79,11 +82,12 @@ public final class InterstitialAdManager {
         if (ad != null && ad.isAdLoaded()) {
             InterstitialAd currentAd = this.interstitialAd;
             Intrinsics.checkNotNull(currentAd);
-            // An invalidated ad calls back at once and returns without reloading.
+            // An invalidated ad calls back at once and loads a fresh one for the next show.
             if (currentAd.isAdInvalidated()) {
                 if (callback != null) {
                     callback.onDismissed();
                 }
+                loadAd(activity);
                 return;
             }
 

@@ -37,14 +37,14 @@ class NativeAdBinder(private val activity: RelatedActivity): NativeAdLoader.Nati
         socialContext.text = ad.adSocialContext
         body.text = ad.adBodyText
         sponsoredLabel.text = ad.sponsoredTranslation
-        val clickables = ArrayList<View>()
-        // The AdChoices container, media view and icon are registered; the fourth argument is
-        // null.
+        val clickables = arrayListOf<View>(adTitle, body)
+        // The whole ad layout, media view and icon are registered; the title and body are the
+        // views that open the ad.
         ad.registerViewForInteraction(
             bindingNative.root,
             mediaView,
             iconView,
-            null,
+            clickables,
         )
     }
 }

@@ -14,6 +14,8 @@ import home.FavoritesPage;
 import home.FavoritesRefresher;
 import app.wallpaper.FavoriteStore;
 
+import org.json.JSONArray;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,8 +52,8 @@ public final class RelatedFavoriteClickListener implements View.OnClickListener 
             }
             list.add(0, id);
             SharedPreferences.Editor editor = sharedPreferences.edit();
-            // The list is saved as its toString text, for example "[b, a]".
-            editor.putString("Favorite_Wallpaper", list.toString());
+            // The list is saved as a JSON array of strings, for example ["b","a"].
+            editor.putString("Favorite_Wallpaper", new JSONArray(list).toString());
             editor.apply();
             // The favorites page is reloaded only while its refresher is set.
             FavoritesRefresher refresher = FavoritesPage.refresher;

@@ -57,10 +57,11 @@ class TagResponseHandler(
             val adCount = adItem.size - newProducts.size
             val listSize = activity.products.size
             val adAdapter = activity.adapter!!
-            // Native ad goes to a random position among the newly loaded items
-            val pos = if (adItem.size > 0) 
+            // Native ad goes to a random position among the newly loaded items, or to the end of
+            // the list when the page brought none
+            val pos = if (listSize > adCount) 
                 Random.nextInt(adCount, listSize) 
-            else 0
+            else adCount
 
             val app = activityObj.application as MyApplication
             // A native ad is requested only when the ad manager has a native loader.

@@ -1,6 +1,7 @@
 package app.auth;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -50,7 +51,7 @@ public final class AuthResultHandler implements ActivityResultCallback {
                     email = data.getStringExtra("authAccount");
                 }
                 // A missing intent or "authAccount" extra throws here, which the Exception handler
-                // turns into hiding the loading view.
+                // turns into hiding the loading view and a toast.
                 Intrinsics.checkNotNull(email);
                 JSONObject params = new JSONObject();
                 params.put("email", email);
@@ -71,6 +72,8 @@ public final class AuthResultHandler implements ActivityResultCallback {
             if (authUiController4 != null) {
                 authUiController4.hideLoading();
             }
+            // A duration of 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(authActivity, e.getMessage(), 0).show();
         }
     }
 }

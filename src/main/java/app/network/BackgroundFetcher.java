@@ -3,6 +3,7 @@ package app.network;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
@@ -27,7 +28,10 @@ public final class BackgroundFetcher implements Runnable {
         try {
             ApiRequest apiRequest = this.request;
             Function2 twoArgFunction = this.callback;
-            Future submit = Executors.newSingleThreadExecutor().submit(new HttpRequestTask(apiRequest));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            Future submit = executor.submit(new HttpRequestTask(apiRequest));
+            // The executor runs only this request; its thread ends once the request has.
+            executor.shutdown();
             Intrinsics.checkNotNullExpressionValue(submit, "newSingleThreadExecutor(…\n            }\n        })");
             // get() blocks this thread; its checked exceptions leave run() unchecked through
             // rethrow.

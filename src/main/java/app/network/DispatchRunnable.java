@@ -70,7 +70,7 @@ public final class DispatchRunnable implements Runnable {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");
                     intent.putExtra("android.intent.extra.STREAM", uri);
-                    intent.setType("image/jpeg");
+                    intent.setType("image/png");
                     context.startActivity(Intent.createChooser(intent, "Share Image"));
                 } catch (IOException e) {
                     // IO failures are only printed, and the chooser is not shown.

@@ -1,6 +1,7 @@
 package app.network;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -128,8 +129,8 @@ public final class HttpRequestTask implements Callable {
             }
             BufferedReader reader;
             // Only 200 reads the input stream, and any other code, even another 2xx, reads the
-            // error stream. If there is no error body, getErrorStream gives null, the check
-            // throws, and the caller gets the fallback Result instead of the real code.
+            // error stream. With no body (a 204, or an error without one) getErrorStream gives
+            // null: the text is then empty and the caller still gets the real code.
             if (httpURLConnection.getResponseCode() == 200) {
                 httpURLConnection = apiRequest.connection;
                 if (httpURLConnection == null) {
@@ -146,6 +147,9 @@ public final class HttpRequestTask implements Callable {
                     throw null;
                 }
                 InputStream errorStream = httpURLConnection.getErrorStream();
+                if (errorStream == null) {
+                    errorStream = new ByteArrayInputStream(new byte[0]);
+                }
                 Intrinsics.checkNotNullExpressionValue(errorStream, "httpURLConnection.errorStream");
                 reader = new BufferedReader(new InputStreamReader(errorStream, Charsets.UTF_8), 8192);
             }

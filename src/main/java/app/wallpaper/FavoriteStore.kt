@@ -34,7 +34,7 @@ class FavoriteStore(@JvmField val context: Context) {
         favorites.remove(key)
 
         val edit = sp.edit()
-        edit.putString("Favorite_Wallpaper", favorites.toString())
+        edit.putString("Favorite_Wallpaper", JSONArray(favorites).toString())
         edit.apply()
     }
 }

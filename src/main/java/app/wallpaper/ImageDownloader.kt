@@ -7,6 +7,7 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -17,8 +18,21 @@ class ImageDownloader(private val context: AppCompatActivity, private val imageU
         val requestUrl = URL(imageUrl)
         val connection = requestUrl.openConnection() as HttpURLConnection
         connection.doInput = true
-        connection.connect()
-        val bitmapMonster = BitmapFactory.decodeStream(connection.inputStream)
+        val bitmapMonster = try {
+            connection.connect()
+            connection.inputStream.use { BitmapFactory.decodeStream(it) }
+        } catch (e: IOException) {
+            println("error ${e.message}")
+            null
+        } finally {
+            connection.disconnect()
+        }
+        if (bitmapMonster == null) {
+            // An error page, or content that is no image, sets nothing: the loading layout is only
+            // hidden.
+            Handler(Looper.getMainLooper()).post { callback() }
+            return
+        }
 
         // Every download overwrites the same cache file, tmp.jpg.
         val destinationFile = File(context.cacheDir, "tmp.jpg")

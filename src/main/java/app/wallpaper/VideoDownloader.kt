@@ -20,17 +20,22 @@ class VideoDownloader(private val context: AppCompatActivity, private val imageU
         // Every download writes the same cache file, so each run overwrites the previous video.
         val destinationFile = File(context.cacheDir, "tmp.mp4")
         try {
-            val inputStream = connection.inputStream
-            val outputStream = FileOutputStream(destinationFile)
+            connection.inputStream.use { inputStream ->
+                FileOutputStream(destinationFile).use { outputStream ->
 
-            val data = ByteArray(8192)
-            var count: Int
+                    val data = ByteArray(8192)
+                    var count: Int
 
-            while (inputStream.read(data).also { count = it } > 0) {
-                outputStream.write(data, 0, count)
+                    while (inputStream.read(data).also { count = it } > 0) {
+                        outputStream.write(data, 0, count)
+                    }
+                }
             }
         } catch (e: IOException) {
             println("error ${e.message}")
+            // A failed download is not offered as the wallpaper: the loading layout is only hidden.
+            Handler(Looper.getMainLooper()).post { callback() }
+            return
         } finally {
             connection.disconnect()
         }

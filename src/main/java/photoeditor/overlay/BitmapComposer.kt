@@ -30,7 +30,8 @@ class BitmapComposer(val owner: KeyEvent.Callback, val mode: Int) : Runnable {
                 urlConnection.setDoInput(true)
                 urlConnection.connect()
                 val inputStream = urlConnection.getInputStream()
-                val photoBitmap = BitmapFactory.decodeStream(inputStream)
+                val photoBitmap = inputStream.use { BitmapFactory.decodeStream(it) }
+                urlConnection.disconnect()
                 // A mutable copy of the same size and config is needed because components are
                 // drawn onto it.
                 val result = Bitmap.createBitmap(

@@ -19,7 +19,9 @@ import com.facebook.ads.NativeAd;
 import com.midebex.wallpaper_mutelu.R;
 import com.quadelio.mylibrary.ad.MyApplication;
 import com.quadelio.mywallpaper.CategoryActivity;
+import com.quadelio.mywallpaper.RelatedActivity;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +71,30 @@ public class AdsTest {
         assertEquals(5, dismissed[0]);
         assertEquals(1, manager.shownCount);
         assertNotSame(loaded, manager.interstitialAd);
+
+        // An ad that expired while the app idled calls back at once, and a fresh one is loaded.
+        InterstitialAd expired = new InterstitialAd(activity, "") {
+            @Override public boolean isAdLoaded() { return true; }
+            @Override public boolean isAdInvalidated() { return true; }
+        };
+        manager.interstitialAd = expired;
+        manager.show(activity, callback);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(6, dismissed[0]);
+        assertNotSame(expired, manager.interstitialAd);
+        assertTrue(manager.interstitialAd.isAdLoaded());
+    }
+
+    @Test
+    public void nativeAdIsBoundIntoTheRelatedScreen() throws Exception {
+        ApiConfig.host = ApiConfig.baseUrl = BackendServer.start(0);
+        ((MyApplication) RuntimeEnvironment.getApplication()).getAdUnitIds().nativeLoader = new NativeAdLoader();
+        JSONObject product = new JSONObject().put("id", "1").put("category_id", "1").put("title", "W").put("description", "")
+                .put("file", ApiConfig.baseUrl + "/files/blue.jpg").put("is_image", 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RelatedActivity.class).putExtra("product", product.toString());
+        RelatedActivity activity = Robolectric.buildActivity(RelatedActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.getBinding().footerContainer.getChildCount());
     }
 
     @Test

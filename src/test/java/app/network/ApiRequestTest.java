@@ -191,13 +191,21 @@ public class ApiRequestTest {
             assertEquals(10000, postConnection.getConnectTimeout());
             assertEquals("{\"a\":1}", postConnection.written.toString());
 
+            // An answer without a body keeps its code.
             ApiRequest zero = request();
             zero.timeout = 0;
             FakeConnection noBody = new FakeConnection("GET", 404, null);
             noBody.setConnectTimeout(7);
             zero.connection = noBody;
-            ApiRequest.Result fallback = (ApiRequest.Result) new HttpRequestTask(zero).call();
+            ApiRequest.Result empty = (ApiRequest.Result) new HttpRequestTask(zero).call();
             assertEquals(0, noBody.getConnectTimeout());
+            assertEquals("", empty.body);
+            assertEquals(404, empty.code);
+
+            // A POST without its body fails before it is sent.
+            ApiRequest unsent = request();
+            unsent.connection = new FakeConnection("POST", 200, null);
+            ApiRequest.Result fallback = (ApiRequest.Result) new HttpRequestTask(unsent).call();
             assertEquals("Service not available.", fallback.body);
             assertEquals(-150529, fallback.code);
         } finally {

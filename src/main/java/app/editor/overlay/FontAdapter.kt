@@ -19,6 +19,10 @@ import photoeditor.overlay.TextComponentLayout
  * other entry is shown as plain text and selects the default font (null path).
  */
 class FontAdapter : RecyclerView.Adapter<FontAdapter.FontViewHolder>() {
+    companion object {
+        // One worker thread downloads every font, one after the other.
+        private val downloadExecutor = Executors.newSingleThreadExecutor()
+    }
 
     var textComponent: TextComponentLayout? = null
 
@@ -59,7 +63,7 @@ class FontAdapter : RecyclerView.Adapter<FontAdapter.FontViewHolder>() {
             if (!ttfFile.exists()) {
                 // The file is not cached yet, so it is downloaded on a worker thread. The callback
                 // gets this holder and the file back on the main thread.
-                Executors.newSingleThreadExecutor().execute(
+                downloadExecutor.execute(
                     FontDownloadTask(
                         url,
                         ttfFile,

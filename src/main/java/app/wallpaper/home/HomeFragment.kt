@@ -27,8 +27,8 @@ class HomeFragment : Fragment() {
         bindingAppbar = RelativeBinding.bind(binding.root)
         val basicRequest = ApiRequest(requireContext())
         basicRequest.url("${ApiConfig.baseUrl}/api/wallpaper/v3/home")
-        // Handlers keep this fragment and call requireContext, which throws if the response
-        // arrives after it is detached.
+        // Handlers keep this fragment; the home handler ignores a response that arrives after it
+        // is detached, where requireContext would throw.
         basicRequest.callback(HomeResponseHandler(this))
         val tagRequest = ApiRequest(requireContext())
         tagRequest.url("${ApiConfig.baseUrl}/api/wallpaper/v3/tag/hot")

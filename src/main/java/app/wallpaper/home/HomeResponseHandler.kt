@@ -18,8 +18,9 @@ import org.json.JSONObject
  */
 class HomeResponseHandler(private val fragment: HomeFragment) : (String, Int) -> Unit {
     override fun invoke(msg: String, status: Int) {
-        // Any non-200 status leaves the screen unchanged, with no error shown.
-        if (status != 200) return
+        // Any non-200 status leaves the screen unchanged, with no error shown; so does an answer
+        // that arrives after the user has left the home page.
+        if (status != 200 || !fragment.isAdded) return
         val objResponse = JSONObject(msg)
         val objRecentlyViewed = objResponse.getJSONObject("hot_product")
         val recentlyViewed = Wallpaper.WallpaperParser.fromJson(objRecentlyViewed)!!

@@ -248,6 +248,7 @@ class DetailActivity : AppCompatActivity() {
                     try {
                         WallpaperSetter.setWallpaper(this@DetailActivity, product!!, binding.footerProvider)
                     } catch (e: IllegalStateException) {
+                        Toast.makeText(this@DetailActivity, e.message, Toast.LENGTH_SHORT).show()
                     }
                 }
             })

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.midebex.wallpaper_mutelu.R;
 import com.quadelio.mylibrary.auth.AuthActivity;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +34,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.ads3.CategoryPageResponseHandler;
+import app.ads3.TagResponseHandler;
 import app.model.Wallpaper;
+import app.network.ApiRequest;
 import app.ui.HomeBinding;
 import app.wallpaper.FavoriteStore;
 import app.wallpaper.HistoryStore;
@@ -94,6 +101,13 @@ public class BrowseTest {
         return Robolectric.buildActivity(RelatedActivity.class, intent).setup().get();
     }
 
+    // Asks for a page past the last one, which brings no wallpaper, and hands it to the screen's handler.
+    private static void emptyPage(String path, Function2<String, Integer, Unit> handler) {
+        ApiRequest request = new ApiRequest(RuntimeEnvironment.getApplication());
+        request.setUrl(ApiConfig.baseUrl + "/api/wallpaper/v3/" + path + "/product?page=9");
+        request.setHandler(handler);
+    }
+
     private static <T extends Fragment> T host(T page) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
@@ -129,6 +143,23 @@ public class BrowseTest {
     }
 
     @Test
+    public void homeAnswerAfterLeavingIsIgnored() throws Exception {
+        HomeFragment home;
+        // The backend holds its answers until the page has been left.
+        synchronized (BackendServer.class) {
+            home = host(new HomeFragment());
+            home.getParentFragmentManager().beginTransaction().remove(home).commitNow();
+        }
+        HomeBinding binding = home.getBinding();
+        await(() -> binding.containerTag.getAdapter() != null);
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(0, binding.listHomeProduct.getChildCount());
+    }
+
+    @Test
     public void categoryPagesToTheEndWithOneDescriptionDialog() throws Exception {
         // Wallpaper 2 lacks its title: it does not parse and shows as an empty row among the others.
         BackendServer.data().getJSONArray("wallpapers").getJSONObject(1).remove("title");
@@ -151,6 +182,10 @@ public class BrowseTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(6, activity.getProducts().size());
         assertEquals(3, activity.getPage());
+        // A page that brings nothing after the others adds nothing and still counts.
+        emptyPage("category/1", new CategoryPageResponseHandler(activity));
+        await(() -> activity.getPage() == 4);
+        assertEquals(6, activity.getProducts().size());
         assertEquals("1", productId(click(activity, list, 0)));
     }
 
@@ -161,6 +196,9 @@ public class BrowseTest {
         await(() -> activity.getProducts().size() == 4);
         assertEquals("Blue", activity.getSupportActionBar().getTitle().toString());
         assertEquals(2, activity.getPage());
+        emptyPage("tag/1", new TagResponseHandler(activity));
+        await(() -> activity.getPage() == 3);
+        assertEquals(4, activity.getProducts().size());
         assertEquals("1", productId(click(activity, activity.binding.recyclerView, 0)));
     }
 
@@ -223,6 +261,17 @@ public class BrowseTest {
         assertEquals(1, list.getAdapter().getItemCount());
         favorites.getParentFragmentManager().beginTransaction().remove(favorites).commitNow();
         assertNull(FavoritesPage.refresher);
+    }
+
+    @Test
+    public void favouritesKeepIdsWithColonsAndSlashes() throws Exception {
+        context.getSharedPreferences(context.getPackageName(), 0).edit()
+                .putString("Favorite_Wallpaper", new JSONArray(List.of("https://w/1", "2")).toString()).apply();
+        RelatedActivity activity = related("2");
+        activity.getBinding().icon.performClick();
+        assertEquals(List.of("https://w/1"), new FavoriteStore(context).getFavorites());
+        activity.getBinding().icon.performClick();
+        assertEquals(List.of("2", "https://w/1"), new FavoriteStore(context).getFavorites());
     }
 
     @Test

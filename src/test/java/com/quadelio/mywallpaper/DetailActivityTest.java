@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -156,6 +157,21 @@ public class DetailActivityTest {
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void setAsWithAFileThatIsNoImageOrCannotBeSentSetsNothing() throws Exception {
+        DetailActivity image = open("dejavu_sans.ttf", 1, "");
+        shadowOf(image).clickMenuItem(R.id.menu_set_as);
+        waitFor(() -> image.getBinding().getFooterProvider().getVisibility() == View.GONE);
+        assertNull(shadowOf(WallpaperManager.getInstance(image)).getBitmap(WallpaperManager.FLAG_SYSTEM));
+
+        DetailActivity video = open("missing.mp4", 0, "");
+        shadowOf(video).clickMenuItem(R.id.menu_set_as);
+        waitFor(() -> video.getBinding().getFooterProvider().getVisibility() == View.GONE);
+        assertNull(shadowOf(video).getNextStartedActivity());
+        assertNull(video.getSharedPreferences(video.getPackageName(), 0).getString("path", null));
     }
 
     @Test

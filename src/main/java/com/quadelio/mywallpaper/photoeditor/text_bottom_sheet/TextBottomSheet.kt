@@ -91,7 +91,7 @@ class TextBottomSheet(
         } else if (fragmentTag == TextStyleFragment::class.java.simpleName) {
 
             val transaction = activity.supportFragmentManager.beginTransaction()
-            transaction.add(R.id.fragment_container, TextStyleFragment(textSession!!), TextEditFragment::class.java.simpleName)
+            transaction.add(R.id.fragment_container, TextStyleFragment(textSession!!), TextStyleFragment::class.java.simpleName)
 
             transaction.commit()
         }
