@@ -117,6 +117,14 @@ public class AuthActivityTest {
         assertEquals(View.GONE, loading(activity));
         assertFalse(activity.isFinishing());
 
+        // An OK result without an account only hides the loading view.
+        click(activity, R.id.login_with_google);
+        chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        AuthActivity.uiController.showLoading();
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, null);
+        assertEquals(View.GONE, loading(activity));
+        assertTrue(screen(activity) instanceof LoginFragment);
+
         click(activity, R.id.login_with_google);
         chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("authAccount", "g@example.com"));

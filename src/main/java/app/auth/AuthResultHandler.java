@@ -51,7 +51,7 @@ public final class AuthResultHandler implements ActivityResultCallback {
                     email = data.getStringExtra("authAccount");
                 }
                 // A missing intent or "authAccount" extra throws here, which the Exception handler
-                // turns into hiding the loading view and a toast.
+                // turns into hiding the loading view.
                 Intrinsics.checkNotNull(email);
                 JSONObject params = new JSONObject();
                 params.put("email", email);
@@ -72,8 +72,10 @@ public final class AuthResultHandler implements ActivityResultCallback {
             if (authUiController4 != null) {
                 authUiController4.hideLoading();
             }
-            // A duration of 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(authActivity, e.getMessage(), 0).show();
+            // An exception with a message is shown in a toast; a duration of 0 is Toast.LENGTH_SHORT.
+            if (e.getMessage() != null) {
+                Toast.makeText(authActivity, e.getMessage(), 0).show();
+            }
         }
     }
 }
