@@ -42,7 +42,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     int i = SignUpFragment.defaultValue;
                     AuthUiController authUiController = AuthActivity.uiController;
                     if (!AuthActivity.EmailValidator.isValid(((EditText) signUpFragment.getBinding().secondary).getText().toString())) {
-                        Toast.makeText(signUpFragment.requireContext(), signUpFragment.getString(R.string.wrong_email), 0).show();
+                        Toast.makeText(signUpFragment.requireContext(), signUpFragment.getString(R.string.wrong_email), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     String password = ((EditText) signUpFragment.getBinding().target).getText().toString();
@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         apiRequest.setResponseHandler(SignUpResponseHandler.INSTANCE);
                         return;
                     }
-                    Toast.makeText(signUpFragment.requireContext(), signUpFragment.getString(R.string.wrong_password), 0).show();
+                    Toast.makeText(signUpFragment.requireContext(), signUpFragment.getString(R.string.wrong_password), Toast.LENGTH_SHORT).show();
                     return;
                 default:
                     RelatedActivity relatedActivity = (RelatedActivity) this.target;

@@ -47,7 +47,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                 apiRequest.setRequest(ApiConfig.baseUrl + "/api/v2/change_password", jSONObject);
                 apiRequest.send(LoginResponseHandler.INSTANCE);
             } else {
-                Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.wrong_password), 0).show();
+                Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.wrong_password), Toast.LENGTH_SHORT).show();
             }
         } catch (Throwable t) {
             // Checked exceptions from JSONObject.put propagate as they are, without wrapping.

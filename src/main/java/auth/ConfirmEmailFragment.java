@@ -124,17 +124,17 @@ public final class ConfirmEmailFragment extends Fragment {
     }
 
     /**
-     * Keeps canResend in step with what is shown. 0 is View.VISIBLE and 8 is View.GONE, so exactly
-     * one of the resend link and the countdown container shows.
+     * Keeps canResend in step with what is shown: exactly one of the resend link and the countdown
+     * container shows.
      */
     public final void setResendVisible(boolean visible) {
         View resendView = getBinding().resend;
         if (visible) {
-            resendView.setVisibility(0);
-            getBinding().containerDelay.setVisibility(8);
+            resendView.setVisibility(View.VISIBLE);
+            getBinding().containerDelay.setVisibility(View.GONE);
         } else {
-            resendView.setVisibility(8);
-            getBinding().containerDelay.setVisibility(0);
+            resendView.setVisibility(View.GONE);
+            getBinding().containerDelay.setVisibility(View.VISIBLE);
         }
         this.canResend = visible;
     }

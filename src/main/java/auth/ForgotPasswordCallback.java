@@ -1,5 +1,7 @@
 package auth;
 
+import java.net.HttpURLConnection;
+
 import com.quadelio.mylibrary.auth.AuthActivity;
 
 import org.json.JSONObject;
@@ -28,7 +30,7 @@ public final class ForgotPasswordCallback extends Lambda implements Function2 {
             String str = (String) obj;
             int intValue = ((Number) obj2).intValue();
             Intrinsics.checkNotNullParameter(str, "msg");
-            if (intValue == 200) {
+            if (intValue == HttpURLConnection.HTTP_OK) {
                 // If data or email_code is missing, this throws through sneakyThrow and the
                 // loading view stays visible.
                 final JSONObject jSONObject = new JSONObject(str).getJSONObject("data").getJSONObject("email_code");

@@ -44,7 +44,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
             // Validation uses the raw text, while the request sends the trimmed text. An invalid
             // email only shows a toast; no loading and no request.
             if (!AuthActivity.EmailValidator.isValid(((EditText) binding.email).getText().toString())) {
-                Toast.makeText(forgotPasswordFragment.requireContext(), forgotPasswordFragment.getString(R.string.wrong_email), 0).show();
+                Toast.makeText(forgotPasswordFragment.requireContext(), forgotPasswordFragment.getString(R.string.wrong_email), Toast.LENGTH_SHORT).show();
                 return;
             }
             if (uiController != null) {

@@ -70,7 +70,7 @@ public final class GoogleSignInListener implements View.OnClickListener {
             }
             return;
         }
-        // Shown when the policy box is unticked. A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(fragment.requireContext(), fragment.getString(R.string.auth_agree_policy_warnning), 0).show();
+        // Shown when the policy box is unticked.
+        Toast.makeText(fragment.requireContext(), fragment.getString(R.string.auth_agree_policy_warnning), Toast.LENGTH_SHORT).show();
     }
 }

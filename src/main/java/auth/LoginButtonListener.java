@@ -34,7 +34,7 @@ public final class LoginButtonListener implements View.OnClickListener {
             AuthUiController authUiController = AuthActivity.uiController;
             // An invalid email stops here with a toast, before the loading indicator is shown.
             if (!AuthActivity.EmailValidator.isValid(fragment.getBinding().email.getText().toString())) {
-                Toast.makeText(fragment.requireContext(), fragment.getString(R.string.wrong_email), 0).show();
+                Toast.makeText(fragment.requireContext(), fragment.getString(R.string.wrong_email), Toast.LENGTH_SHORT).show();
                 return;
             }
             AuthUiController loadingController = AuthActivity.uiController;

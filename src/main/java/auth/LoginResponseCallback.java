@@ -1,5 +1,7 @@
 package auth;
 
+import java.net.HttpURLConnection;
+
 import com.quadelio.mylibrary.auth.AuthActivity;
 
 import org.json.JSONObject;
@@ -31,7 +33,7 @@ public final class LoginResponseCallback extends Lambda implements Function2 {
             Intrinsics.checkNotNullParameter(msg, "msg");
             // Only 200 counts as success. Every other status just hides the loading view and shows
             // the user no message.
-            if (intValue == 200) {
+            if (intValue == HttpURLConnection.HTTP_OK) {
                 JSONObject jSONObject = new JSONObject(msg).getJSONObject("data");
                 Intrinsics.checkNotNullExpressionValue(jSONObject, "JSONObject(msg).getJSONObject(\"data\")");
                 Member member = new Member();

@@ -1,5 +1,7 @@
 package auth;
 
+import java.net.HttpURLConnection;
+
 import com.quadelio.mylibrary.auth.AuthActivity;
 
 import account.EmailCodeInfo;
@@ -32,7 +34,7 @@ public final class LoginResponseHandler extends Lambda implements Function2 {
             String msg = (String) rawMessage;
             int intValue = ((Number) rawStatus).intValue();
             // Any status other than 200 only hides the loading indicator, and no message is shown.
-            if (intValue == 200) {
+            if (intValue == HttpURLConnection.HTTP_OK) {
                 // A 200 body that is not JSON, or that has no data object, throws JSONException.
                 // The outer catch rethrows it unchecked.
                 JSONObject response = new JSONObject(msg);

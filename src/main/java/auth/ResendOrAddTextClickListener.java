@@ -44,7 +44,7 @@ public final class ResendOrAddTextClickListener implements View.OnClickListener 
                         ConfirmEmailFragment confirmEmailFragment = (ConfirmEmailFragment) this.target;
                         StringBuilder sb = new StringBuilder("เหลือเวลาอีก ");
                         sb.append(((ConfirmEmailFragment) this.target).secondsLeft);
-                        Toast.makeText(confirmEmailFragment.requireContext(), sb.toString(), 0).show();
+                        Toast.makeText(confirmEmailFragment.requireContext(), sb.toString(), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     AuthUiController authUiController = AuthActivity.uiController;

@@ -31,7 +31,6 @@ public final class SignUpClickListener implements View.OnClickListener {
             }
             return;
         }
-        // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(fragment.requireContext(), fragment.getString(R.string.auth_agree_policy_warnning), 0).show();
+        Toast.makeText(fragment.requireContext(), fragment.getString(R.string.auth_agree_policy_warnning), Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,7 @@
 package auth;
 
+import java.net.HttpURLConnection;
+
 import com.quadelio.mylibrary.auth.AuthActivity;
 
 import account.EmailCodeInfo;
@@ -29,7 +31,7 @@ public final class SignUpResponseHandler extends Lambda implements Function2 {
             String msg = (String) rawMessage;
             int intValue = ((Number) rawStatus).intValue();
             // Any other status only hides the loading indicator.
-            if (intValue == 200) {
+            if (intValue == HttpURLConnection.HTTP_OK) {
                 JSONObject response = new JSONObject(msg);
                 AuthUiController currentController = AuthActivity.uiController;
                 // Unlike login, data.email_code is required here. If it is missing, JSONException

@@ -47,7 +47,7 @@ public final class VerifyCodeOrLabelClickListener implements View.OnClickListene
                     // The trimmed code is checked, as that is what is sent: "  12 " is too short.
                     if (StringsKt.trim(((ConfirmEmailFragment) this.target).getBinding().emailCode.getText().toString()).length() < 5) {
                         ConfirmEmailFragment confirmEmailFragment = (ConfirmEmailFragment) this.target;
-                        Toast.makeText(confirmEmailFragment.requireContext(), confirmEmailFragment.getString(R.string.wrong_code), 0).show();
+                        Toast.makeText(confirmEmailFragment.requireContext(), confirmEmailFragment.getString(R.string.wrong_code), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     AuthUiController authUiController = AuthActivity.uiController;
@@ -77,8 +77,7 @@ public final class VerifyCodeOrLabelClickListener implements View.OnClickListene
                         }
                         BottomSheetBehavior<RelativeLayout> bottomSheetBehavior = labelBottomSheet.behavior;
                         if (bottomSheetBehavior != null) {
-                            // 3 is BottomSheetBehavior.STATE_EXPANDED.
-                            bottomSheetBehavior.setState(3);
+                            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                         }
                         ComponentLayout componentLayout2 = labelBottomSheet.labelSession;
                         if (componentLayout2 != null) {

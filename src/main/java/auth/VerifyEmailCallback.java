@@ -1,5 +1,7 @@
 package auth;
 
+import java.net.HttpURLConnection;
+
 import com.quadelio.mylibrary.auth.AuthActivity;
 
 import org.json.JSONObject;
@@ -30,7 +32,7 @@ public final class VerifyEmailCallback extends Lambda implements Function2 {
             String msg = (String) obj;
             int intValue = ((Number) obj2).intValue();
             Intrinsics.checkNotNullParameter(msg, "msg");
-            if (intValue == 200) {
+            if (intValue == HttpURLConnection.HTTP_OK) {
                 JSONObject jSONObject = new JSONObject(msg).getJSONObject("data");
                 Intrinsics.checkNotNullExpressionValue(jSONObject, "JSONObject(msg).getJSONObject(\"data\")");
                 Member member = new Member();

@@ -1,5 +1,6 @@
 package app.auth;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -33,10 +34,9 @@ public final class AuthResultHandler implements ActivityResultCallback {
         AuthUiController authUiController2 = AuthActivity.uiController;
         try {
             int resultCode = result1.getResultCode();
-            // -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED. A cancel only hides the loading
-            // view; any other code becomes a system error.
-            if (resultCode != -1) {
-                if (resultCode == 0) {
+            // A cancel only hides the loading view; any other code becomes a system error.
+            if (resultCode != Activity.RESULT_OK) {
+                if (resultCode == Activity.RESULT_CANCELED) {
                     authUiController2 = AuthActivity.uiController;
                     if (authUiController2 != null) {
                         authUiController2.hideLoading();
@@ -72,9 +72,9 @@ public final class AuthResultHandler implements ActivityResultCallback {
             if (authUiController4 != null) {
                 authUiController4.hideLoading();
             }
-            // An exception with a message is shown in a toast; a duration of 0 is Toast.LENGTH_SHORT.
+            // An exception with a message is shown in a toast.
             if (e.getMessage() != null) {
-                Toast.makeText(authActivity, e.getMessage(), 0).show();
+                Toast.makeText(authActivity, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }

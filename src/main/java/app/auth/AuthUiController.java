@@ -1,5 +1,6 @@
 package app.auth;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
@@ -19,20 +20,16 @@ public final class AuthUiController {
     }
 
     /**
-     * 8 is View.GONE. binding.second, the loading overlay, must hold a RelativeLayout, or the cast
-     * throws.
+     * binding.second, the loading overlay, must hold a RelativeLayout, or the cast throws.
      */
     public final void hideLoading() {
         ResourceHelper authUiController = activity.binding;
-        ((RelativeLayout) authUiController.second).setVisibility(8);
+        ((RelativeLayout) authUiController.second).setVisibility(View.GONE);
     }
 
-    /**
-     * 0 is View.VISIBLE.
-     */
     public final void showLoading() {
         ResourceHelper authUiController = activity.binding;
-        ((RelativeLayout) authUiController.second).setVisibility(0);
+        ((RelativeLayout) authUiController.second).setVisibility(View.VISIBLE);
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.auth;
 
+import java.net.HttpURLConnection;
+
 import app.model.Member;
 import app.network.ApiRequest;
 
@@ -26,7 +28,7 @@ public final class LoginResponseHandler extends Lambda implements Function2 {
         try {
             int p1 = ((Number) res).intValue();
             // Any status other than 200 only hides the loading view; the activity stays open.
-            if (p1 != 200) {
+            if (p1 != HttpURLConnection.HTTP_OK) {
                 AuthUiController hideLoading = AuthActivity.uiController;
                 if (hideLoading != null) {
                     hideLoading.hideLoading();

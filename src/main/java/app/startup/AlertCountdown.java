@@ -1,6 +1,8 @@
 package app.startup;
 
+import android.graphics.Typeface;
 import android.os.Handler;
+import android.view.View;
 
 import com.quadelio.mylibrary.mycomponent.ui.AlertActivity;
 
@@ -33,11 +35,10 @@ public final class AlertCountdown implements Runnable {
             // queued.
             handler.removeCallbacksAndMessages(null);
         }
-        // 0 is View.VISIBLE, 8 is View.GONE and style 3 is Typeface.BOLD_ITALIC.
-        activity.getBinding().closeButton.setVisibility(0);
+        activity.getBinding().closeButton.setVisibility(View.VISIBLE);
         activity.getBinding().closeText.setText("Close");
-        activity.getBinding().closeText.setTypeface(null, 3);
-        activity.getBinding().progressView.setVisibility(8);
+        activity.getBinding().closeText.setTypeface(null, Typeface.BOLD_ITALIC);
+        activity.getBinding().progressView.setVisibility(View.GONE);
         activity.getBinding().closeButton.setOnClickListener(new ButtonActions(0, activity));
     }
 }

@@ -1,5 +1,6 @@
 package app.startup;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 
@@ -46,9 +47,8 @@ public class MainActivity2 extends AppCompatActivity {
         // The launcher is held in a static field and set again on each onCreate.
         notificationPermissionLauncher = registerForActivityResult(permissionsContract, result -> { });
         // Notification permission has to be requested at runtime from Android 13 on
-        if (Build.VERSION.SDK_INT >= 33) {
-            // Any result other than 0 counts as not granted.
-            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                 notGranted = true;
             } else {
                 notGranted = false;

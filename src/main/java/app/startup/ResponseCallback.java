@@ -1,5 +1,7 @@
 package app.startup;
 
+import java.net.HttpURLConnection;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -25,7 +27,7 @@ public final class ResponseCallback extends Lambda implements Function2 {
         // reported as null.
         int statusCode = ((Number) code).intValue();
         // Only a successful response is passed on; any other status is reported as null
-        this.callback.invoke(statusCode == 200 ? body : null);
+        this.callback.invoke(statusCode == HttpURLConnection.HTTP_OK ? body : null);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.startup;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -20,6 +22,7 @@ import f.ApiConfig;
 
 import app.network.ApiRequest;
 
+import java.net.HttpURLConnection;
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
 
@@ -66,8 +69,7 @@ public class SplashActivity extends AppCompatActivity {
         // topic or network work.
         super.onCreate(bundle);
         onInit();
-        // Flag 2 is ApplicationInfo.FLAG_DEBUGGABLE.
-        if ((getApplicationInfo().flags & 2) != 0) {
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             debuggable = true;
         } else {
             debuggable = false;
@@ -133,7 +135,7 @@ public class SplashActivity extends AppCompatActivity {
     public final void fetchValidation() {
         // prefs is set only here, so it stays null until the first validation request.
         // SplashResponseHandler reads it.
-        this.prefs = getSharedPreferences(getPackageName(), 0);
+        this.prefs = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
         SplashResponseHandler responseHandler = new SplashResponseHandler(this);
         ApiRequest apiRequest = new ApiRequest(this);
         apiRequest.setUrl(ApiConfig.host + "/api/v2/check/validate");
@@ -165,7 +167,7 @@ public class SplashActivity extends AppCompatActivity {
             int statusCode = ((Number) code).intValue();
             // A non-200 status leaves the host unchanged and starts nothing. A body without "host"
             // throws JSONException out of invoke.
-            if (statusCode == 200) {
+            if (statusCode == HttpURLConnection.HTTP_OK) {
                 String host;
                 try {
                     host = new JSONObject(body).getString("host");
