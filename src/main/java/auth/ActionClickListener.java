@@ -34,13 +34,11 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int length;
+        int passwordLongEnough;
         try {
             switch (this.actionId) {
                 case 0:
                     SignUpFragment signUpFragment = (SignUpFragment) this.target;
-                    int i = SignUpFragment.defaultValue;
-                    AuthUiController authUiController = AuthActivity.uiController;
                     if (!AuthActivity.EmailValidator.isValid(((EditText) signUpFragment.getBinding().secondary).getText().toString())) {
                         Toast.makeText(signUpFragment.requireContext(), signUpFragment.getString(R.string.wrong_email), Toast.LENGTH_SHORT).show();
                         return;
@@ -49,13 +47,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The password needs at least 6 characters: "abc12" (5) fails and "abc123"
                     // passes.
                     if (password.length() >= 6) {
-                        length = 1;
+                        passwordLongEnough = 1;
                     } else {
-                        length = 0;
+                        passwordLongEnough = 0;
                     }
                     // The confirmation must match exactly, including case. A short password and a
                     // mismatch both end in the same wrong_password toast.
-                    if (length != 0 && password.equals(((EditText) signUpFragment.getBinding().primary).getText().toString())) {
+                    if (passwordLongEnough != 0 && password.equals(((EditText) signUpFragment.getBinding().primary).getText().toString())) {
                         AuthUiController loadingController = AuthActivity.uiController;
                         if (loadingController != null) {
                             loadingController.showLoading();
@@ -75,7 +73,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 default:
                     RelatedActivity relatedActivity = (RelatedActivity) this.target;
-                    int i2 = RelatedActivity.INITIAL_VALUE;
                     Wallpaper wallpaper = relatedActivity.product;
                     Intent intent = new Intent(relatedActivity, DetailActivity.class);
                     // The wallpaper is passed as its toString text under "product". A null

@@ -40,11 +40,11 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                 if (authUiController != null) {
                     authUiController.showLoading();
                 }
-                JSONObject jSONObject = new JSONObject();
-                jSONObject.put("password", this.fragment.getBinding().secondEditText.getText().toString());
-                jSONObject.put("confirm_password", this.fragment.getBinding().firstEditText.getText().toString());
+                JSONObject body = new JSONObject();
+                body.put("password", this.fragment.getBinding().secondEditText.getText().toString());
+                body.put("confirm_password", this.fragment.getBinding().firstEditText.getText().toString());
                 ApiRequest apiRequest = new ApiRequest(this.fragment.requireContext());
-                apiRequest.setRequest(ApiConfig.baseUrl + "/api/v2/change_password", jSONObject);
+                apiRequest.setRequest(ApiConfig.baseUrl + "/api/v2/change_password", body);
                 apiRequest.send(LoginResponseHandler.INSTANCE);
             } else {
                 Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.wrong_password), Toast.LENGTH_SHORT).show();

@@ -30,24 +30,24 @@ public final class ChangePasswordFragment extends Fragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with a null parent and attachToRoot false, so the returned view is the layout
         // root itself.
-        View inflate = getLayoutInflater().inflate(R.layout.quadelio_auth_fragment_auth_change_password, null, false);
-        // i holds the id currently being looked up, so the exception names the first view that is
+        View view = getLayoutInflater().inflate(R.layout.quadelio_auth_fragment_auth_change_password, null, false);
+        // id holds the id currently being looked up, so the exception names the first view that is
         // missing.
-        int i = R.id.confirm_password;
-        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.confirm_password);
-        if (editText != null) {
-            i = R.id.password;
-            EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, R.id.password);
-            if (editText2 != null) {
-                i = R.id.submit;
-                Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.submit);
-                if (button != null) {
-                    this.binding = new InputFormBinding((LinearLayoutCompat) inflate, editText, editText2, button);
+        int id = R.id.confirm_password;
+        EditText confirmPassword = (EditText) ViewBindings.findChildViewById(view, R.id.confirm_password);
+        if (confirmPassword != null) {
+            id = R.id.password;
+            EditText password = (EditText) ViewBindings.findChildViewById(view, R.id.password);
+            if (password != null) {
+                id = R.id.submit;
+                Button submit = (Button) ViewBindings.findChildViewById(view, R.id.submit);
+                if (submit != null) {
+                    this.binding = new InputFormBinding((LinearLayoutCompat) view, confirmPassword, password, submit);
                     return getBinding().rootView;
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

@@ -41,26 +41,26 @@ public final class ConfirmEmailFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = getLayoutInflater().inflate(R.layout.quadelio_auth_fragment_auth_confirm_email, null, false);
-        int i = R.id.container_delay;
-        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.container_delay);
-        if (linearLayoutCompat != null) {
-            i = R.id.email_code;
-            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.email_code);
-            if (editText != null) {
-                i = R.id.ref;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.ref);
-                if (textView != null) {
-                    i = R.id.resend;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.resend);
-                    if (textView2 != null) {
-                        i = R.id.send_count;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.send_count);
-                        if (textView3 != null) {
-                            i = R.id.submit;
-                            Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.submit);
-                            if (button != null) {
-                                this.binding = new ConfirmEmailBinding((LinearLayoutCompat) inflate, linearLayoutCompat, editText, textView, textView2, textView3, button);
+        View view = getLayoutInflater().inflate(R.layout.quadelio_auth_fragment_auth_confirm_email, null, false);
+        int id = R.id.container_delay;
+        LinearLayoutCompat containerDelay = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.container_delay);
+        if (containerDelay != null) {
+            id = R.id.email_code;
+            EditText emailCode = (EditText) ViewBindings.findChildViewById(view, R.id.email_code);
+            if (emailCode != null) {
+                id = R.id.ref;
+                TextView ref = (TextView) ViewBindings.findChildViewById(view, R.id.ref);
+                if (ref != null) {
+                    id = R.id.resend;
+                    TextView resend = (TextView) ViewBindings.findChildViewById(view, R.id.resend);
+                    if (resend != null) {
+                        id = R.id.send_count;
+                        TextView sendCount = (TextView) ViewBindings.findChildViewById(view, R.id.send_count);
+                        if (sendCount != null) {
+                            id = R.id.submit;
+                            Button submit = (Button) ViewBindings.findChildViewById(view, R.id.submit);
+                            if (submit != null) {
+                                this.binding = new ConfirmEmailBinding((LinearLayoutCompat) view, containerDelay, emailCode, ref, resend, sendCount, submit);
                                 return getBinding().root;
                             }
                         }
@@ -68,7 +68,7 @@ public final class ConfirmEmailFragment extends Fragment {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override
@@ -94,10 +94,10 @@ public final class ConfirmEmailFragment extends Fragment {
     }
 
     public final void reset() {
-        TextView textView = getBinding().ref;
+        TextView refView = getBinding().ref;
         EmailCodeInfo emailCodeInfo = AuthActivity.emailCodeInfo;
         // With no stored code info the ref text is cleared.
-        textView.setText(emailCodeInfo != null ? emailCodeInfo.ref : null);
+        refView.setText(emailCodeInfo != null ? emailCodeInfo.ref : null);
         this.secondsLeft = 60;
         setResendVisible(false);
         tick();
@@ -108,9 +108,8 @@ public final class ConfirmEmailFragment extends Fragment {
         getBinding().sendCount.setText(String.valueOf(this.secondsLeft));
         Handler handler = this.handler;
         if (handler != null) {
-            CountdownRunnable countdownRunnable = new CountdownRunnable(this);
             // The next step runs in 1000 ms on the main looper.
-            handler.postDelayed(countdownRunnable, 1000);
+            handler.postDelayed(new CountdownRunnable(this), 1000);
         }
     }
 

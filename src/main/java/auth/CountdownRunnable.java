@@ -17,7 +17,6 @@ public final class CountdownRunnable implements Runnable {
     public final void run() {
 
         ConfirmEmailFragment confirmEmailFragment = this.fragment;
-        int i = ConfirmEmailFragment.defaultId;
         Intrinsics.checkNotNullParameter(confirmEmailFragment, "this$0");
         // At zero it stops rescheduling and shows the resend link instead.
         if (confirmEmailFragment.secondsLeft > 0) {

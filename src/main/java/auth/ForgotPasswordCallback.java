@@ -25,21 +25,21 @@ public final class ForgotPasswordCallback extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object rawMessage, Object rawStatus) {
         try {
-            String str = (String) obj;
-            int intValue = ((Number) obj2).intValue();
-            Intrinsics.checkNotNullParameter(str, "msg");
-            if (intValue == HttpURLConnection.HTTP_OK) {
+            String msg = (String) rawMessage;
+            int status = ((Number) rawStatus).intValue();
+            Intrinsics.checkNotNullParameter(msg, "msg");
+            if (status == HttpURLConnection.HTTP_OK) {
                 // If data or email_code is missing, this throws through sneakyThrow and the
                 // loading view stays visible.
-                final JSONObject jSONObject = new JSONObject(str).getJSONObject("data").getJSONObject("email_code");
-                Intrinsics.checkNotNullExpressionValue(jSONObject, "JSONObject(msg).getJSONO\u2026tJSONObject(\"email_code\")");
+                final JSONObject emailCode = new JSONObject(msg).getJSONObject("data").getJSONObject("email_code");
+                Intrinsics.checkNotNullExpressionValue(emailCode, "JSONObject(msg).getJSONO\u2026tJSONObject(\"email_code\")");
                 EmailCodeInfo emailCodeInfo;
                 try {
                     emailCodeInfo = new EmailCodeInfo();
-                    emailCodeInfo.ref = jSONObject.getString("ref");
-                    emailCodeInfo.accessToken = jSONObject.getString("access_token");
+                    emailCodeInfo.ref = emailCode.getString("ref");
+                    emailCodeInfo.accessToken = emailCode.getString("access_token");
                 } catch (Exception e) {
                     // A missing ref or access_token stores null. The confirm screen then shows no
                     // ref, and later requests lack those values.
@@ -50,19 +50,19 @@ public final class ForgotPasswordCallback extends Lambda implements Function2 {
                 // A non-null nextFragment is what makes VerifyEmailCallback continue to the
                 // password change instead of finishing the activity.
                 confirmEmailFragment.nextFragment = new ChangePasswordFragment();
-                AuthUiController uiController = AuthActivity.uiController;
-                if (uiController != null) {
+                AuthUiController fragmentController = AuthActivity.uiController;
+                if (fragmentController != null) {
                     // The confirm screen is shown before loading is hidden.
-                    uiController.showFragment(confirmEmailFragment);
+                    fragmentController.showFragment(confirmEmailFragment);
                 }
-                AuthUiController uiController2 = AuthActivity.uiController;
-                if (uiController2 != null) {
-                    uiController2.hideLoading();
+                AuthUiController loadingController = AuthActivity.uiController;
+                if (loadingController != null) {
+                    loadingController.hideLoading();
                 }
             } else {
-                AuthUiController uiController3 = AuthActivity.uiController;
-                if (uiController3 != null) {
-                    uiController3.hideLoading();
+                AuthUiController loadingController = AuthActivity.uiController;
+                if (loadingController != null) {
+                    loadingController.hideLoading();
                 }
             }
             return Unit.INSTANCE;

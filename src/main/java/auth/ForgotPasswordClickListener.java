@@ -1,7 +1,6 @@
 package auth;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Toast;
 
 import com.midebex.wallpaper_mutelu.R;
@@ -24,8 +23,8 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
 
     public final Object fragment;
 
-    public ForgotPasswordClickListener(Object obj) {
-        this.fragment = obj;
+    public ForgotPasswordClickListener(Object fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -43,25 +42,22 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
             }
             // Validation uses the raw text, while the request sends the trimmed text. An invalid
             // email only shows a toast; no loading and no request.
-            if (!AuthActivity.EmailValidator.isValid(((EditText) binding.email).getText().toString())) {
+            if (!AuthActivity.EmailValidator.isValid(binding.email.getText().toString())) {
                 Toast.makeText(forgotPasswordFragment.requireContext(), forgotPasswordFragment.getString(R.string.wrong_email), Toast.LENGTH_SHORT).show();
                 return;
             }
             if (uiController != null) {
                 uiController.showLoading();
             }
-            final JSONObject jSONObject = new JSONObject();
+            final JSONObject body = new JSONObject();
             ForgotPasswordBinding binding2 = forgotPasswordFragment.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            jSONObject.put("email", StringsKt.trim(((EditText) binding2.email).getText().toString()).toString());
+            body.put("email", StringsKt.trim(binding2.email.getText().toString()).toString());
             final ApiRequest apiRequest = new ApiRequest(forgotPasswordFragment.requireContext());
-            StringBuilder sb = new StringBuilder();
-            sb.append(ApiConfig.baseUrl);
-            sb.append("/api/v2/forgot_password");
-            apiRequest.setRequest(sb.toString(), jSONObject);
+            apiRequest.setRequest(ApiConfig.baseUrl + "/api/v2/forgot_password", body);
             // On 200 the callback opens ConfirmEmailFragment with ChangePasswordFragment as its
             // next step.
             apiRequest.send(ForgotPasswordCallback.INSTANCE);

@@ -26,22 +26,22 @@ public final class ForgotPasswordFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = getLayoutInflater().inflate(R.layout.quadelio_auth_fragment_auth_forgot_password, null, false);
-        // i holds the id currently being looked up, so the exception names the first view that is
+        View view = getLayoutInflater().inflate(R.layout.quadelio_auth_fragment_auth_forgot_password, null, false);
+        // id holds the id currently being looked up, so the exception names the first view that is
         // missing.
-        int i = R.id.email;
-        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.email);
-        if (editText != null) {
-            i = R.id.next;
-            Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.next);
-            if (button != null) {
-                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) inflate;
-                this.binding = new ForgotPasswordBinding(linearLayoutCompat, editText, button);
+        int id = R.id.email;
+        EditText email = (EditText) ViewBindings.findChildViewById(view, R.id.email);
+        if (email != null) {
+            id = R.id.next;
+            Button next = (Button) ViewBindings.findChildViewById(view, R.id.next);
+            if (next != null) {
+                LinearLayoutCompat root = (LinearLayoutCompat) view;
+                this.binding = new ForgotPasswordBinding(root, email, next);
                 // Returns the same root view that binding holds.
-                return linearLayoutCompat;
+                return root;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override
@@ -54,6 +54,6 @@ public final class ForgotPasswordFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Button) binding.next).setOnClickListener(new ForgotPasswordClickListener(this));
+        binding.next.setOnClickListener(new ForgotPasswordClickListener(this));
     }
 }

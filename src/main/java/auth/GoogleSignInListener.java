@@ -31,7 +31,6 @@ public final class GoogleSignInListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LoginFragment fragment = this.fragment;
-        int i = LoginFragment.defaultValue;
         if (fragment.getBinding().policyAccept.isChecked()) {
             AuthUiController authUiController = AuthActivity.uiController;
             if (authUiController != null) {

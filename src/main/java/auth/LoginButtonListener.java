@@ -30,8 +30,6 @@ public final class LoginButtonListener implements View.OnClickListener {
     public final void onClick(View view) {
         try {
             LoginFragment fragment = this.fragment;
-            int i = LoginFragment.defaultValue;
-            AuthUiController authUiController = AuthActivity.uiController;
             // An invalid email stops here with a toast, before the loading indicator is shown.
             if (!AuthActivity.EmailValidator.isValid(fragment.getBinding().email.getText().toString())) {
                 Toast.makeText(fragment.requireContext(), fragment.getString(R.string.wrong_email), Toast.LENGTH_SHORT).show();

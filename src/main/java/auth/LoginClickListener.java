@@ -13,7 +13,6 @@ import app.auth.AuthUiController;
 public final class LoginClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        int i = LoginFragment.defaultValue;
         AuthUiController authUiController = AuthActivity.uiController;
         if (authUiController != null) {
             authUiController.showFragment(new ForgotPasswordFragment());

@@ -30,7 +30,7 @@ public final class LoginFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Inflated with no parent and not attached. The returned root is what the fragment
         // attaches.
-        View view = getLayoutInflater().inflate(R.layout.quadelio_auth_fragment_auth_login, (ViewGroup) null, false);
+        View view = getLayoutInflater().inflate(R.layout.quadelio_auth_fragment_auth_login, null, false);
         // id is set to each view before its lookup, so the exception below names the first missing
         // view.
         int id = R.id.email;

@@ -26,28 +26,27 @@ public final class LoginResponseCallback extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object rawMessage, Object rawStatus) {
         try {
-            String msg = (String) obj;
-            int intValue = ((Number) obj2).intValue();
+            String msg = (String) rawMessage;
+            int status = ((Number) rawStatus).intValue();
             Intrinsics.checkNotNullParameter(msg, "msg");
             // Only 200 counts as success. Every other status just hides the loading view and shows
             // the user no message.
-            if (intValue == HttpURLConnection.HTTP_OK) {
-                JSONObject jSONObject = new JSONObject(msg).getJSONObject("data");
-                Intrinsics.checkNotNullExpressionValue(jSONObject, "JSONObject(msg).getJSONObject(\"data\")");
+            if (status == HttpURLConnection.HTTP_OK) {
+                JSONObject data = new JSONObject(msg).getJSONObject("data");
+                Intrinsics.checkNotNullExpressionValue(data, "JSONObject(msg).getJSONObject(\"data\")");
                 Member member = new Member();
                 // If any field in data.member, or data.token, is missing or of the wrong type,
                 // member becomes null and the check below throws.
                 try {
-                    JSONObject jSONObject2 = jSONObject.getJSONObject("member");
-                    member.id = jSONObject2.getString("id");
-                    member.email = jSONObject2.getString("email");
-                    member.emailVerified = jSONObject2.getBoolean("email_verified");
-                    member.token = jSONObject.getString("token");
+                    JSONObject jsonMember = data.getJSONObject("member");
+                    member.id = jsonMember.getString("id");
+                    member.email = jsonMember.getString("email");
+                    member.emailVerified = jsonMember.getBoolean("email_verified");
+                    member.token = data.getString("token");
                 } catch (Exception e) {
-                    String message = e.getMessage();
-                    System.out.println((Object) message);
+                    System.out.println(e.getMessage());
                     member = null;
                 }
                 if (member == null) {
@@ -55,19 +54,19 @@ public final class LoginResponseCallback extends Lambda implements Function2 {
                     // and the loading view stays up.
                     throw new Exception("member is null");
                 }
-                AuthUiController authUiController = AuthActivity.uiController;
-                if (authUiController != null) {
-                    authUiController.hideLoading();
+                AuthUiController loadingController = AuthActivity.uiController;
+                if (loadingController != null) {
+                    loadingController.hideLoading();
                 }
-                AuthUiController authUiController2 = AuthActivity.uiController;
-                if (authUiController2 != null) {
+                AuthUiController finishingController = AuthActivity.uiController;
+                if (finishingController != null) {
                     // Finishing the auth activity ends the flow. Loading is hidden first.
-                    authUiController2.activity.finish();
+                    finishingController.activity.finish();
                 }
             } else {
-                AuthUiController authUiController3 = AuthActivity.uiController;
-                if (authUiController3 != null) {
-                    authUiController3.hideLoading();
+                AuthUiController loadingController = AuthActivity.uiController;
+                if (loadingController != null) {
+                    loadingController.hideLoading();
                 }
             }
             return Unit.INSTANCE;

@@ -32,9 +32,9 @@ public final class LoginResponseHandler extends Lambda implements Function2 {
             Member member;
             EmailCodeInfo emailCodeInfo;
             String msg = (String) rawMessage;
-            int intValue = ((Number) rawStatus).intValue();
+            int status = ((Number) rawStatus).intValue();
             // Any status other than 200 only hides the loading indicator, and no message is shown.
-            if (intValue == HttpURLConnection.HTTP_OK) {
+            if (status == HttpURLConnection.HTTP_OK) {
                 // A 200 body that is not JSON, or that has no data object, throws JSONException.
                 // The outer catch rethrows it unchecked.
                 JSONObject response = new JSONObject(msg);
@@ -42,7 +42,6 @@ public final class LoginResponseHandler extends Lambda implements Function2 {
                 // A data.email_code object routes to the confirm-email screen instead of
                 // completing login.
                 if (objData.has("email_code")) {
-                    AuthUiController currentController = AuthActivity.uiController;
                     JSONObject emailCode = objData.getJSONObject("email_code");
                     try {
                         emailCodeInfo = new EmailCodeInfo();
@@ -73,11 +72,10 @@ public final class LoginResponseHandler extends Lambda implements Function2 {
                         member.emailVerified = jsonMember.getBoolean("email_verified");
                         member.token = objData.getString("token");
                     } catch (Exception e) {
-                        System.out.println((Object) e.getMessage());
+                        System.out.println(e.getMessage());
                         member = null;
                     }
                     if (member != null) {
-                        String previousToken = ApiRequest.token;
                         // Replaces ApiRequest.token for later requests before the auth activity is
                         // finished.
                         ApiRequest.token = member.token;

@@ -20,7 +20,6 @@ public final class PolicyDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
-        int i = LoginFragment.defaultValue;
         new PolicyDialog(fragment.requireContext()).show();
     }
 }

@@ -27,23 +27,23 @@ public final class ResendEmailCallback extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object rawMessage, Object rawStatus) {
         try {
-            String str = (String) obj;
-            int intValue = ((Number) obj2).intValue();
-            Intrinsics.checkNotNullParameter(str, "msg");
-            if (intValue == HttpURLConnection.HTTP_OK) {
+            String msg = (String) rawMessage;
+            int status = ((Number) rawStatus).intValue();
+            Intrinsics.checkNotNullParameter(msg, "msg");
+            if (status == HttpURLConnection.HTTP_OK) {
                 // If data or email_code is missing, this throws through sneakyThrow and the
                 // loading view stays visible.
-                JSONObject jSONObject = new JSONObject(str).getJSONObject("data").getJSONObject("email_code");
-                Intrinsics.checkNotNullExpressionValue(jSONObject, "JSONObject(msg).getJSONO\u2026tJSONObject(\"email_code\")");
+                JSONObject emailCode = new JSONObject(msg).getJSONObject("data").getJSONObject("email_code");
+                Intrinsics.checkNotNullExpressionValue(emailCode, "JSONObject(msg).getJSONO\u2026tJSONObject(\"email_code\")");
                 EmailCodeInfo emailCodeInfo;
                 // A missing ref or access_token stores null, so later resend and verify requests
                 // send those keys without values.
                 try {
                     emailCodeInfo = new EmailCodeInfo();
-                    emailCodeInfo.ref = jSONObject.getString("ref");
-                    emailCodeInfo.accessToken = jSONObject.getString("access_token");
+                    emailCodeInfo.ref = emailCode.getString("ref");
+                    emailCodeInfo.accessToken = emailCode.getString("access_token");
                 } catch (Exception e) {
                     emailCodeInfo = null;
                 }
@@ -51,14 +51,14 @@ public final class ResendEmailCallback extends Lambda implements Function2 {
                 // reset shows the new ref, hides the resend link and starts counting from 60
                 // again.
                 this.fragment.reset();
-                AuthUiController authUiController = AuthActivity.uiController;
-                if (authUiController != null) {
-                    authUiController.hideLoading();
+                AuthUiController loadingController = AuthActivity.uiController;
+                if (loadingController != null) {
+                    loadingController.hideLoading();
                 }
             } else {
-                AuthUiController authUiController2 = AuthActivity.uiController;
-                if (authUiController2 != null) {
-                    authUiController2.hideLoading();
+                AuthUiController loadingController = AuthActivity.uiController;
+                if (loadingController != null) {
+                    loadingController.hideLoading();
                 }
             }
             return Unit.INSTANCE;

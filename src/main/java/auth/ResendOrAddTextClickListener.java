@@ -51,13 +51,13 @@ public final class ResendOrAddTextClickListener implements View.OnClickListener 
                     if (authUiController != null) {
                         authUiController.showLoading();
                     }
-                    JSONObject jSONObject = new JSONObject();
+                    JSONObject body = new JSONObject();
                     EmailCodeInfo emailCodeInfo = AuthActivity.emailCodeInfo;
                     // With no stored code info the value is null, and JSONObject.put removes the
                     // key, so the body goes out without access_token.
-                    jSONObject.put("access_token", emailCodeInfo != null ? emailCodeInfo.accessToken : null);
+                    body.put("access_token", emailCodeInfo != null ? emailCodeInfo.accessToken : null);
                     ApiRequest apiRequest = new ApiRequest(((ConfirmEmailFragment) this.target).requireContext());
-                    apiRequest.setRequest(ApiConfig.baseUrl + "/api/v2/resend_email_code", jSONObject);
+                    apiRequest.setRequest(ApiConfig.baseUrl + "/api/v2/resend_email_code", body);
                     // On 200 the reply replaces the stored code info and restarts the countdown.
                     apiRequest.send(new ResendEmailCallback((ConfirmEmailFragment) this.target));
                     return;

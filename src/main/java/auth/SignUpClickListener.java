@@ -21,7 +21,6 @@ public final class SignUpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LoginFragment fragment = this.fragment;
-        int i = LoginFragment.defaultValue;
         if (fragment.getBinding().policyAccept.isChecked()) {
             AuthUiController authUiController = AuthActivity.uiController;
             // With no controller set, the click does nothing.

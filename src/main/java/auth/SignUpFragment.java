@@ -24,7 +24,7 @@ public final class SignUpFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View view = getLayoutInflater().inflate(R.layout.quadelio_auth_fragment_auth_sign_up, (ViewGroup) null, false);
+        View view = getLayoutInflater().inflate(R.layout.quadelio_auth_fragment_auth_sign_up, null, false);
         // id tracks the current lookup, so the exception names the first missing view.
         int id = R.id.confirm_password;
         EditText confirmPassword = (EditText) ViewBindings.findChildViewById(view, R.id.confirm_password);

@@ -29,11 +29,10 @@ public final class SignUpResponseHandler extends Lambda implements Function2 {
     public final Object invoke(Object rawMessage, Object rawStatus) {
         try {
             String msg = (String) rawMessage;
-            int intValue = ((Number) rawStatus).intValue();
+            int status = ((Number) rawStatus).intValue();
             // Any other status only hides the loading indicator.
-            if (intValue == HttpURLConnection.HTTP_OK) {
+            if (status == HttpURLConnection.HTTP_OK) {
                 JSONObject response = new JSONObject(msg);
-                AuthUiController currentController = AuthActivity.uiController;
                 // Unlike login, data.email_code is required here. If it is missing, JSONException
                 // is rethrown unchecked before hideLoading runs.
                 JSONObject emailCode = response.getJSONObject("data").getJSONObject("email_code");

@@ -54,14 +54,14 @@ public final class VerifyCodeOrLabelClickListener implements View.OnClickListene
                     if (authUiController != null) {
                         authUiController.showLoading();
                     }
-                    JSONObject jSONObject = new JSONObject();
+                    JSONObject body = new JSONObject();
                     EmailCodeInfo emailCodeInfo = AuthActivity.emailCodeInfo;
                     // A null ref removes the key from the body, since JSONObject.put drops null
                     // values.
-                    jSONObject.put("ref", emailCodeInfo != null ? emailCodeInfo.ref : null);
-                    jSONObject.put("code", StringsKt.trim(((ConfirmEmailFragment) this.target).getBinding().emailCode.getText().toString()).toString());
+                    body.put("ref", emailCodeInfo != null ? emailCodeInfo.ref : null);
+                    body.put("code", StringsKt.trim(((ConfirmEmailFragment) this.target).getBinding().emailCode.getText().toString()).toString());
                     ApiRequest apiRequest = new ApiRequest(((ConfirmEmailFragment) this.target).requireContext());
-                    apiRequest.setRequest(ApiConfig.baseUrl + "/api/v2/verify_email_code", jSONObject);
+                    apiRequest.setRequest(ApiConfig.baseUrl + "/api/v2/verify_email_code", body);
                     // On 200 the callback stores the token, then finishes or moves to
                     // ChangePasswordFragment depending on nextFragment.
                     apiRequest.send(new VerifyEmailCallback((ConfirmEmailFragment) this.target));
@@ -83,18 +83,18 @@ public final class VerifyCodeOrLabelClickListener implements View.OnClickListene
                         if (componentLayout2 != null) {
                             componentLayout2.updateControlsForType();
                         }
-                        String str = labelBottomSheet.tag;
+                        String tag = labelBottomSheet.tag;
                         // tag must be set by now; checkNotNull throws if it is null.
-                        Intrinsics.checkNotNull(str);
+                        Intrinsics.checkNotNull(tag);
                         // The list fragment is recreated and swapped in only when tag already
                         // names it. For any other tag nothing changes.
-                        if (Intrinsics.areEqual(str, LabelListFragment.class.getSimpleName())) {
+                        if (Intrinsics.areEqual(tag, LabelListFragment.class.getSimpleName())) {
                             FragmentManager supportFragmentManager = labelBottomSheet.activity.getSupportFragmentManager();
                             supportFragmentManager.getClass();
                             // Not added to the back stack, and commit runs asynchronously.
-                            FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
-                            backStackRecord.replace(R.id.fragment_label_container, new LabelListFragment(), LabelListFragment.class.getSimpleName());
-                            backStackRecord.commit();
+                            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                            transaction.replace(R.id.fragment_label_container, new LabelListFragment(), LabelListFragment.class.getSimpleName());
+                            transaction.commit();
                             labelBottomSheet.tag = LabelListFragment.class.getSimpleName();
                             return;
                         }

@@ -27,26 +27,25 @@ public final class VerifyEmailCallback extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object rawMessage, Object rawStatus) {
         try {
-            String msg = (String) obj;
-            int intValue = ((Number) obj2).intValue();
+            String msg = (String) rawMessage;
+            int status = ((Number) rawStatus).intValue();
             Intrinsics.checkNotNullParameter(msg, "msg");
-            if (intValue == HttpURLConnection.HTTP_OK) {
-                JSONObject jSONObject = new JSONObject(msg).getJSONObject("data");
-                Intrinsics.checkNotNullExpressionValue(jSONObject, "JSONObject(msg).getJSONObject(\"data\")");
+            if (status == HttpURLConnection.HTTP_OK) {
+                JSONObject data = new JSONObject(msg).getJSONObject("data");
+                Intrinsics.checkNotNullExpressionValue(data, "JSONObject(msg).getJSONObject(\"data\")");
                 Member member = new Member();
                 // If any field in data.member, or data.token, is missing, member becomes null and
                 // the check below throws, leaving loading visible.
                 try {
-                    JSONObject jSONObject2 = jSONObject.getJSONObject("member");
-                    member.id = jSONObject2.getString("id");
-                    member.email = jSONObject2.getString("email");
-                    member.emailVerified = jSONObject2.getBoolean("email_verified");
-                    member.token = jSONObject.getString("token");
+                    JSONObject jsonMember = data.getJSONObject("member");
+                    member.id = jsonMember.getString("id");
+                    member.email = jsonMember.getString("email");
+                    member.emailVerified = jsonMember.getBoolean("email_verified");
+                    member.token = data.getString("token");
                 } catch (Exception e) {
-                    String message = e.getMessage();
-                    System.out.println((Object) message);
+                    System.out.println(e.getMessage());
                     member = null;
                 }
                 if (member == null) {
@@ -58,30 +57,30 @@ public final class VerifyEmailCallback extends Lambda implements Function2 {
                 // nextFragment is only tested for null. A fresh ChangePasswordFragment is always
                 // created here rather than reusing it.
                 if (this.fragment.nextFragment == null) {
-                    AuthUiController authUiController = AuthActivity.uiController;
-                    if (authUiController != null) {
-                        authUiController.hideLoading();
+                    AuthUiController loadingController = AuthActivity.uiController;
+                    if (loadingController != null) {
+                        loadingController.hideLoading();
                     }
-                    AuthUiController authUiController2 = AuthActivity.uiController;
-                    if (authUiController2 != null) {
-                        authUiController2.activity.finish();
+                    AuthUiController finishingController = AuthActivity.uiController;
+                    if (finishingController != null) {
+                        finishingController.activity.finish();
                     }
                 } else {
-                    AuthUiController authUiController3 = AuthActivity.uiController;
-                    if (authUiController3 != null) {
+                    AuthUiController fragmentController = AuthActivity.uiController;
+                    if (fragmentController != null) {
                         // The new screen is shown before loading is hidden.
-                        authUiController3.showFragment(new ChangePasswordFragment());
+                        fragmentController.showFragment(new ChangePasswordFragment());
                     }
-                    AuthUiController authUiController4 = AuthActivity.uiController;
-                    if (authUiController4 != null) {
-                        authUiController4.hideLoading();
+                    AuthUiController loadingController = AuthActivity.uiController;
+                    if (loadingController != null) {
+                        loadingController.hideLoading();
                     }
                 }
             } else {
                 // Non-200 replies only hide loading. The entered code stays in the field.
-                AuthUiController authUiController5 = AuthActivity.uiController;
-                if (authUiController5 != null) {
-                    authUiController5.hideLoading();
+                AuthUiController loadingController = AuthActivity.uiController;
+                if (loadingController != null) {
+                    loadingController.hideLoading();
                 }
             }
             return Unit.INSTANCE;

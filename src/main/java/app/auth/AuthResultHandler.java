@@ -28,24 +28,24 @@ public final class AuthResultHandler implements ActivityResultCallback {
     @Override
     public final void onActivityResult(Object result) {
         AuthActivity authActivity = owner;
-        ActivityResult result1 = (ActivityResult) result;
+        ActivityResult activityResult = (ActivityResult) result;
         // The static controller may be null at any point, so each use below reads it again and
         // checks it for null.
-        AuthUiController authUiController2 = AuthActivity.uiController;
+        AuthUiController controller = AuthActivity.uiController;
         try {
-            int resultCode = result1.getResultCode();
+            int resultCode = activityResult.getResultCode();
             // A cancel only hides the loading view; any other code becomes a system error.
             if (resultCode != Activity.RESULT_OK) {
                 if (resultCode == Activity.RESULT_CANCELED) {
-                    authUiController2 = AuthActivity.uiController;
-                    if (authUiController2 != null) {
-                        authUiController2.hideLoading();
+                    controller = AuthActivity.uiController;
+                    if (controller != null) {
+                        controller.hideLoading();
                     }
                 } else {
-                    throw new Exception(authActivity.getString(R.string.exception_system) + " : code(" + result1.getResultCode() + ")");
+                    throw new Exception(authActivity.getString(R.string.exception_system) + " : code(" + activityResult.getResultCode() + ")");
                 }
             } else {
-                Intent data = result1.getData();
+                Intent data = activityResult.getData();
                 String email = null;
                 if (data != null) {
                     email = data.getStringExtra("authAccount");
@@ -63,14 +63,14 @@ public final class AuthResultHandler implements ActivityResultCallback {
                 request.enqueue(auth.LoginResponseHandler.INSTANCE);
             }
         } catch (ApiException e) {
-            AuthUiController authUiController3 = AuthActivity.uiController;
-            if (authUiController3 != null) {
-                authUiController3.hideLoading();
+            AuthUiController loadingController = AuthActivity.uiController;
+            if (loadingController != null) {
+                loadingController.hideLoading();
             }
         } catch (Exception e) {
-            AuthUiController authUiController4 = AuthActivity.uiController;
-            if (authUiController4 != null) {
-                authUiController4.hideLoading();
+            AuthUiController loadingController = AuthActivity.uiController;
+            if (loadingController != null) {
+                loadingController.hideLoading();
             }
             // An exception with a message is shown in a toast.
             if (e.getMessage() != null) {

@@ -4,10 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-
-import app.core.ResourceHelper;
 
 import com.midebex.wallpaper_mutelu.R;
 import com.quadelio.mylibrary.auth.AuthActivity;
@@ -23,13 +20,11 @@ public final class AuthUiController {
      * binding.second, the loading overlay, must hold a RelativeLayout, or the cast throws.
      */
     public final void hideLoading() {
-        ResourceHelper authUiController = activity.binding;
-        ((RelativeLayout) authUiController.second).setVisibility(View.GONE);
+        ((RelativeLayout) activity.binding.second).setVisibility(View.GONE);
     }
 
     public final void showLoading() {
-        ResourceHelper authUiController = activity.binding;
-        ((RelativeLayout) authUiController.second).setVisibility(View.VISIBLE);
+        ((RelativeLayout) activity.binding.second).setVisibility(View.VISIBLE);
     }
 
     /**
@@ -37,9 +32,7 @@ public final class AuthUiController {
      * tag.
      */
     public final void showFragment(Fragment fragment) {
-        AuthActivity authUiController = activity;
-        FragmentManager supportFragmentManager = authUiController.getSupportFragmentManager();
-        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.container, fragment, fragment.getClass().getSimpleName());
         transaction.commitAllowingStateLoss();
     }

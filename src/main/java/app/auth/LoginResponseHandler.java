@@ -24,29 +24,29 @@ public final class LoginResponseHandler extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object result1, Object res) {
+    public final Object invoke(Object rawMessage, Object rawStatus) {
         try {
-            int p1 = ((Number) res).intValue();
+            int status = ((Number) rawStatus).intValue();
             // Any status other than 200 only hides the loading view; the activity stays open.
-            if (p1 != HttpURLConnection.HTTP_OK) {
-                AuthUiController hideLoading = AuthActivity.uiController;
-                if (hideLoading != null) {
-                    hideLoading.hideLoading();
+            if (status != HttpURLConnection.HTTP_OK) {
+                AuthUiController loadingController = AuthActivity.uiController;
+                if (loadingController != null) {
+                    loadingController.hideLoading();
                 }
             } else {
                 // A body without a "data" object throws here, outside the inner catch, and reaches
                 // the caller.
-                JSONObject jsonObject = new JSONObject((String) result1).getJSONObject("data");
+                JSONObject data = new JSONObject((String) rawMessage).getJSONObject("data");
                 Member loginModel = null;
                 // A missing or mistyped field is printed and leaves loginModel null, which is then
                 // raised as an exception.
                 try {
-                    JSONObject userObject = jsonObject.getJSONObject("member");
+                    JSONObject userObject = data.getJSONObject("member");
                     Member model = new Member();
                     model.id = userObject.getString("id");
                     model.email = userObject.getString("email");
                     model.emailVerified = userObject.getBoolean("email_verified");
-                    model.token = jsonObject.getString("token");
+                    model.token = data.getString("token");
                     loginModel = model;
                 } catch (Exception e) {
                     System.out.println(e.getMessage());
@@ -54,19 +54,18 @@ public final class LoginResponseHandler extends Lambda implements Function2 {
                 if (loginModel == null) {
                     throw new Exception("member is null");
                 }
-                String previousToken = ApiRequest.token;
                 // The new token replaces the static ApiRequest.token before the activity is
                 // finished.
                 ApiRequest.token = loginModel.token;
-                AuthUiController hideLoading2 = AuthActivity.uiController;
-                if (hideLoading2 != null) {
-                    hideLoading2.hideLoading();
+                AuthUiController loadingController = AuthActivity.uiController;
+                if (loadingController != null) {
+                    loadingController.hideLoading();
                 }
-                AuthUiController hideLoading3 = AuthActivity.uiController;
-                if (hideLoading3 != null) {
+                AuthUiController finishingController = AuthActivity.uiController;
+                if (finishingController != null) {
                     // Finishing goes through the controller; with no controller set, the activity
                     // stays open.
-                    hideLoading3.activity.finish();
+                    finishingController.activity.finish();
                 }
             }
             return Unit.INSTANCE;
