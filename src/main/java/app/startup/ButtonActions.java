@@ -17,9 +17,9 @@ public final class ButtonActions implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public ButtonActions(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ButtonActions(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     // kind 0: close button of the alert screen; otherwise: font tab of the text sheet

@@ -17,7 +17,6 @@ public final class FloatButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Context context = this.context;
-        new FloatButtonDialog(context).show();
+        new FloatButtonDialog(this.context).show();
     }
 }

@@ -15,7 +15,6 @@ import app.store.ReviewFlowListener;
 import app.store.UpdateInfoHandler;
 import app.store.UpdateSuccessListener;
 
-import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
@@ -33,19 +32,13 @@ public class MainActivity2 extends AppCompatActivity {
         InAppUpdater inAppUpdater = new InAppUpdater(this);
         // The update info result goes to UpdateSuccessListener, which passes it on to
         // UpdateInfoHandler for this activity's updater.
-        Task updateInfoTask = inAppUpdater.appUpdateManager.getAppUpdateInfo();
-        UpdateInfoHandler updateInfoHandler = new UpdateInfoHandler(inAppUpdater);
-        UpdateSuccessListener updateSuccessListener = new UpdateSuccessListener(updateInfoHandler);
-        updateInfoTask.addOnSuccessListener(updateSuccessListener);
+        inAppUpdater.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new UpdateSuccessListener(new UpdateInfoHandler(inAppUpdater)));
         // The review request is sent here, and ReviewFlowListener receives its result together
         // with the review host.
         ReviewManager reviewManager = ReviewManagerFactory.create(this);
-        Task reviewFlowTask = reviewManager.requestReviewFlow();
-        ReviewFlowListener reviewFlowListener = new ReviewFlowListener(reviewManager, this);
-        reviewFlowTask.addOnCompleteListener(reviewFlowListener);
-        RequestMultiplePermissions permissionsContract = new RequestMultiplePermissions();
+        reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewFlowListener(reviewManager, this));
         // The launcher is held in a static field and set again on each onCreate.
-        notificationPermissionLauncher = registerForActivityResult(permissionsContract, result -> { });
+        notificationPermissionLauncher = registerForActivityResult(new RequestMultiplePermissions(), result -> { });
         // Notification permission has to be requested at runtime from Android 13 on
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
@@ -62,14 +55,13 @@ public class MainActivity2 extends AppCompatActivity {
                         launcher.launch(new String[]{"android.permission.POST_NOTIFICATIONS"});
                     }
                 } else {
-                    ActivityResultLauncher<String[]> launcher2 = notificationPermissionLauncher;
-                    if (launcher2 != null) {
-                        launcher2.launch(new String[]{"android.permission.POST_NOTIFICATIONS"});
+                    ActivityResultLauncher<String[]> launcher = notificationPermissionLauncher;
+                    if (launcher != null) {
+                        launcher.launch(new String[]{"android.permission.POST_NOTIFICATIONS"});
                     }
                 }
             }
         }
-        RequestMultiplePermissions secondContract = new RequestMultiplePermissions();
-        registerForActivityResult(secondContract, result -> { });
+        registerForActivityResult(new RequestMultiplePermissions(), result -> { });
     }
 }

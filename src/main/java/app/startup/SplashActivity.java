@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
-import android.view.View;
-import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.WindowCompat;
@@ -56,13 +54,10 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         boolean debuggable;
-        Window window = getWindow();
-        WindowCompat.setDecorFitsSystemWindows(window, false);
-        Window controllerWindow = getWindow();
-        View decorView = getWindow().getDecorView();
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         // The controller picks its variant by API level: 30 and up, 26 to 29, 23 to 25, and below
         // 23.
-        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(controllerWindow, decorView);
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView());
         controller.hide(WindowInsetsCompat.Type.systemBars());
         controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         // The window is set up before super.onCreate, and onInit runs right after it, before any
@@ -78,17 +73,13 @@ public class SplashActivity extends AppCompatActivity {
         FirebaseMessaging messaging;
         String topic;
         if (debuggable) {
-            FirebaseMessaging current = FirebaseMessaging.getInstance();
-            String packageName = getPackageName();
             // The other build type's topic is left before subscribing, so a device ends up on only
             // one. For package a.b, debug uses a.b_debug and release uses a.b.
-            current.unsubscribeFromTopic(packageName);
+            FirebaseMessaging.getInstance().unsubscribeFromTopic(getPackageName());
             messaging = FirebaseMessaging.getInstance();
             topic = getPackageName() + "_debug";
         } else {
-            FirebaseMessaging current = FirebaseMessaging.getInstance();
-            String debugTopic = getPackageName() + "_debug";
-            current.unsubscribeFromTopic(debugTopic);
+            FirebaseMessaging.getInstance().unsubscribeFromTopic(getPackageName() + "_debug");
             messaging = FirebaseMessaging.getInstance();
             topic = getPackageName();
         }
@@ -97,11 +88,11 @@ public class SplashActivity extends AppCompatActivity {
         try {
             // Any of the caught exceptions is only printed, and startup carries on.
             ProviderInstaller.installIfNeeded(getApplicationContext());
-            SSLContext instance = SSLContext.getInstance("TLSv1.2");
+            SSLContext sslContext = SSLContext.getInstance("TLSv1.2");
             // Null arguments select the default key managers, trust managers and random source.
             // Neither the context nor the engine is kept.
-            instance.init(null, null, null);
-            instance.createSSLEngine();
+            sslContext.init(null, null, null);
+            sslContext.createSSLEngine();
         } catch (GooglePlayServicesRepairableException | GooglePlayServicesNotAvailableException | NoSuchAlgorithmException | KeyManagementException e) {
             e.printStackTrace();
         }

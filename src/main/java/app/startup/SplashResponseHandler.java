@@ -31,9 +31,9 @@ public final class SplashResponseHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object rawResponse) {
         SplashActivity.ReloadCallback reloadCallback;
-        String response = (String) obj;
+        String response = (String) rawResponse;
         if (response != null) {
             try {
                 String data = new JSONObject(response).getJSONObject("data").toString();
@@ -64,9 +64,8 @@ public final class SplashResponseHandler extends Lambda implements Function1 {
                         }
                         String storedVersion = "";
                         try {
-                            String version = stored.getString("version");
-                            storedVersion = version;
-                        } catch (JSONException e2) {
+                            storedVersion = stored.getString("version");
+                        } catch (JSONException e) {
                         }
                         // Show the alert again for a new version or once the stored interval has passed
                         if (storedVersion.compareTo(alert.version) != 0 || expiredAt <= 0 || timeInMillis >= expiredAt) {
@@ -76,14 +75,14 @@ public final class SplashResponseHandler extends Lambda implements Function1 {
                             stored.put("version", alert.version);
                             SharedPreferences sharedPreferences2 = this.splash.prefs;
                             Intrinsics.checkNotNull(sharedPreferences2);
-                            SharedPreferences.Editor edit = sharedPreferences2.edit();
-                            edit.putString("my_splash_screen_alert", stored.toString());
-                            edit.apply();
-                            Intent intent2 = new Intent(this.splash, AlertActivity.class);
-                            intent2.putExtra("data", alert.toString());
+                            SharedPreferences.Editor editor = sharedPreferences2.edit();
+                            editor.putString("my_splash_screen_alert", stored.toString());
+                            editor.apply();
+                            Intent intent = new Intent(this.splash, AlertActivity.class);
+                            intent.putExtra("data", alert.toString());
                             // Unlike the blocking case, the splash screen stays open underneath
                             // the alert.
-                            this.splash.startActivity(intent2);
+                            this.splash.startActivity(intent);
                         } else {
                             // Already shown for this version within the interval, so startup
                             // continues directly.
@@ -99,7 +98,7 @@ public final class SplashResponseHandler extends Lambda implements Function1 {
                         reloadCallback.reload();
                     }
                 }
-            } catch (JSONException e3) {
+            } catch (JSONException e) {
                 reloadCallback = SplashActivity.reloadCallback;
                 if (reloadCallback != null) {
                     reloadCallback.reload();
