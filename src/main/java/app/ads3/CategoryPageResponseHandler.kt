@@ -8,6 +8,7 @@ import app.model.Category
 import app.ui2.ProductDialog
 import org.json.JSONObject
 import kotlin.random.Random
+import java.net.HttpURLConnection
 
 class CategoryPageResponseHandler(
     private val activity: CategoryActivity
@@ -16,7 +17,7 @@ class CategoryPageResponseHandler(
      * Only a 200 appends a page, but every code clears loading so scrolling can request again.
      */
     override fun invoke(msg: String, code: Int) {
-        if (code == 200) {
+        if (code == HttpURLConnection.HTTP_OK) {
             val obj = JSONObject(msg)
             val dataObj = obj.getJSONObject("data")
             val productsArray = dataObj.getJSONArray("data")

@@ -1,5 +1,6 @@
 package app.ads3;
 
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.view.SurfaceView;
 
@@ -21,7 +22,7 @@ public final class DetailPreparedListener implements MediaPlayer.OnPreparedListe
         if (player2 != null) {
             player2.start();
         }
-        ((SurfaceView) detailActivity.getBinding().surfaceView).setBackgroundColor(0);
+        ((SurfaceView) detailActivity.getBinding().surfaceView).setBackgroundColor(Color.TRANSPARENT);
     }
 
     public DetailPreparedListener(DetailActivity detailActivity) {

@@ -1,6 +1,7 @@
 package app.ads3;
 
 import android.media.MediaPlayer;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.quadelio.mywallpaper.DetailActivity;
@@ -11,12 +12,12 @@ public final class DetailVideoInfoListener implements MediaPlayer.OnInfoListener
     @Override
     public final boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
         DetailActivity detailActivity = this.activity;
-        // 3: the first video frame has been rendered, so the loading view can be hidden
-        if (what == 3) {
-            ((LinearLayout) detailActivity.getBinding().bottomLayout).setVisibility(8);
+        // The first video frame has been rendered, so the loading view can be hidden
+        if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
+            ((LinearLayout) detailActivity.getBinding().bottomLayout).setVisibility(View.GONE);
         }
-        // Every info event is reported as handled. The 8 above is View.GONE, so the loading layout
-        // also gives up its space.
+        // Every info event is reported as handled. GONE means the loading layout also gives up
+        // its space.
         return true;
     }
 

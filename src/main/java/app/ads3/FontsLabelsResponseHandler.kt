@@ -3,10 +3,11 @@ package app.ads3
 import com.quadelio.mywallpaper.photoeditor.label_bottom_sheet.LabelBottomSheet
 import com.quadelio.mywallpaper.photoeditor.text_bottom_sheet.TextBottomSheet
 import org.json.JSONObject
+import java.net.HttpURLConnection
 
 object FontsLabelsResponseHandler : (String, Int) -> Unit {
     override fun invoke(msg: String, code: Int) {
-        if (code == 200) {
+        if (code == HttpURLConnection.HTTP_OK) {
             val obj = JSONObject(msg)
             // The Default entry goes in before the server fonts, and every successful response
             // appends again.

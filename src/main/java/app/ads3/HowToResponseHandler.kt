@@ -1,10 +1,11 @@
 package app.ads3
 
 import org.json.JSONObject
+import java.net.HttpURLConnection
 
 object HowToResponseHandler : (String, Int) -> Unit {
     override fun invoke(msg: String, code: Int) {
-        if (code == 200) {
+        if (code == HttpURLConnection.HTTP_OK) {
             val obj = JSONObject(msg)
             // A missing howto key is logged and ignored. The value is never stored.
             try {

@@ -3,10 +3,11 @@ package app.ads3
 import com.quadelio.mywallpaper.MainActivity
 import app.model.Category
 import org.json.JSONObject
+import java.net.HttpURLConnection
 
 object MainCategoriesResponseHandler : (String, Int) -> Unit {
     override fun invoke(msg: String, code: Int) {
-        if (code == 200) {
+        if (code == HttpURLConnection.HTTP_OK) {
             // Clearing happens only on success, so a failed request keeps the previous categories.
             MainActivity.categories.clear()
             val dataArray = JSONObject(msg).getJSONArray("data")

@@ -36,8 +36,8 @@ public final class RelatedFavoriteClickListener implements View.OnClickListener 
             relatedActivity.getBinding().icon.setColorFilter(ContextCompat.getColor(relatedActivity, R.color.white));
         } else {
             Context context = favoriteStore.context;
-            // Mode 0 is MODE_PRIVATE. The preferences file is named after the package.
-            SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), 0);
+            // The preferences file is named after the package.
+            SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
             ArrayList<String> list = favoriteStore.getFavorites();
             // Removing the id first avoids a duplicate when it is added back at the front.
             list.remove(id);

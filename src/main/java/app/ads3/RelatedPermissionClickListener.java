@@ -1,5 +1,6 @@
 package app.ads3;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -15,10 +16,9 @@ public final class RelatedPermissionClickListener implements View.OnClickListene
     public final void onClick(View view) {
         RelatedActivity relatedActivity = this.activity;
         // The storage permission is only asked for up to API level 30
-        if (Build.VERSION.SDK_INT <= 30) {
-            // Any nonzero value means the permission is not granted. The request code 100 comes
-            // back with the permission result.
-            if (ContextCompat.checkSelfPermission(relatedActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
+            // The request code 100 comes back with the permission result.
+            if (ContextCompat.checkSelfPermission(relatedActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(relatedActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
             } else {
                 relatedActivity.saveWallpaper();

@@ -1,5 +1,6 @@
 package app.ads3;
 
+import android.graphics.Color;
 import android.media.MediaPlayer;
 
 import com.quadelio.mywallpaper.RelatedActivity;
@@ -9,8 +10,8 @@ public final class RelatedPreparedListener implements MediaPlayer.OnPreparedList
 
     @Override
     public final void onPrepared(MediaPlayer mp) {
-        // Each prepare restarts playback from zero. The field is read again for each call. Color 0
-        // is transparent, so the video shows through the view.
+        // Each prepare restarts playback from zero. The field is read again for each call. A
+        // transparent background lets the video show through the view.
         RelatedActivity relatedActivity = this.activity;
         MediaPlayer player = relatedActivity.mediaPlayer;
         if (player != null) {
@@ -20,7 +21,7 @@ public final class RelatedPreparedListener implements MediaPlayer.OnPreparedList
         if (player2 != null) {
             player2.start();
         }
-        relatedActivity.getBinding().videoView.setBackgroundColor(0);
+        relatedActivity.getBinding().videoView.setBackgroundColor(Color.TRANSPARENT);
     }
 
     public RelatedPreparedListener(RelatedActivity relatedActivity) {

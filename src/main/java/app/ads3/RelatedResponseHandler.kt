@@ -13,6 +13,7 @@ import app.model.Wallpaper
 import org.json.JSONObject
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.random.Random
+import java.net.HttpURLConnection
 
 class RelatedResponseHandler(
     private val activity: RelatedActivity
@@ -21,7 +22,7 @@ class RelatedResponseHandler(
      * A non-200 response leaves the screen untouched, and no loading flag is reset.
      */
     override fun invoke(msg: String, code: Int) {
-        if (code == 200) {
+        if (code == HttpURLConnection.HTTP_OK) {
             val dataObj = JSONObject(msg).getJSONObject("data")
             val title = dataObj.getString("title")
             val dataArray = dataObj.getJSONArray("data")

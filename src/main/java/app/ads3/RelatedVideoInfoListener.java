@@ -1,6 +1,7 @@
 package app.ads3;
 
 import android.media.MediaPlayer;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.quadelio.mywallpaper.RelatedActivity;
@@ -11,9 +12,9 @@ public final class RelatedVideoInfoListener implements MediaPlayer.OnInfoListene
     @Override
     public final boolean onInfo(MediaPlayer mp, int what, int extra) {
         RelatedActivity relatedActivity = this.activity;
-        // 3: the first video frame has been rendered
-        if (what == 3) {
-            relatedActivity.getBinding().header.setVisibility(8);
+        // The first video frame has been rendered
+        if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
+            relatedActivity.getBinding().header.setVisibility(View.GONE);
             MediaPlayer player = relatedActivity.mediaPlayer;
             Integer videoHeight = null;
             Integer videoWidth;
@@ -36,7 +37,7 @@ public final class RelatedVideoInfoListener implements MediaPlayer.OnInfoListene
             String message = "videoWidth: " + videoWidth;
             System.out.println((Object) message);
         }
-        // Every info event is reported as handled, including events other than 3.
+        // Every info event is reported as handled, including events other than the first frame.
         return true;
     }
 

@@ -7,6 +7,7 @@ import app.json.JsonHelper
 import app.model.Tag
 import org.json.JSONObject
 import kotlin.random.Random
+import java.net.HttpURLConnection
 
 class TagResponseHandler(
     private val activity: TagActivity
@@ -15,7 +16,7 @@ class TagResponseHandler(
      * Only a 200 appends a page, but every code clears loading so scrolling can request again.
      */
     override fun invoke(msg: String, code: Int) {
-        if (code == 200) {
+        if (code == HttpURLConnection.HTTP_OK) {
             val obj = JSONObject(msg)
             val dataObj = obj.getJSONObject("data")
             val productsArray = dataObj.getJSONArray("data")

@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide
 import com.quadelio.mylibrary.ad.MyApplication
 import kotlin.random.Random
 import org.json.JSONObject
+import java.net.HttpURLConnection
 
 /**
  * Renders the home response: a hot product header, then one horizontal or product list per
@@ -20,7 +21,7 @@ class HomeResponseHandler(private val fragment: HomeFragment) : (String, Int) ->
     override fun invoke(msg: String, status: Int) {
         // Any non-200 status leaves the screen unchanged, with no error shown; so does an answer
         // that arrives after the user has left the home page.
-        if (status != 200 || !fragment.isAdded) return
+        if (status != HttpURLConnection.HTTP_OK || !fragment.isAdded) return
         val objResponse = JSONObject(msg)
         val objRecentlyViewed = objResponse.getJSONObject("hot_product")
         val recentlyViewed = Wallpaper.WallpaperParser.fromJson(objRecentlyViewed)!!

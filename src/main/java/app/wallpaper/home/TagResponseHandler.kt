@@ -7,13 +7,14 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import org.json.JSONObject
+import java.net.HttpURLConnection
 
 /**
  * Fills the hot tag area; a non-200 status leaves it unchanged.
  */
 class TagResponseHandler(private val fragment: HomeFragment) : (String, Int) -> Unit {
     override fun invoke(msg: String, status: Int) {
-        if (status != 200) return
+        if (status != HttpURLConnection.HTTP_OK) return
         val objResponse = JSONObject(msg)
         val mainTitle = objResponse.getString("title")
         val items = objResponse.getJSONArray("data")
