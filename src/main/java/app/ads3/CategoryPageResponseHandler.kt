@@ -18,10 +18,10 @@ class CategoryPageResponseHandler(
      */
     override fun invoke(msg: String, code: Int) {
         if (code == HttpURLConnection.HTTP_OK) {
-            val obj = JSONObject(msg)
-            val dataObj = obj.getJSONObject("data")
+            val responseObj = JSONObject(msg)
+            val dataObj = responseObj.getJSONObject("data")
             val productsArray = dataObj.getJSONArray("data")
-            val categoryObj = obj.getJSONObject("category")
+            val categoryObj = responseObj.getJSONObject("category")
 
             val category = Category.CategoryParser.fromJson(categoryObj)
 
@@ -41,25 +41,24 @@ class CategoryPageResponseHandler(
             activity.adapter?.products = activity.products
             activity.adapter?.notifyItemRangeInserted(position, itemCount)
 
-            val activityObj = activity
-            val adItem = activityObj.products
+            val items = activity.products
             // This is where the new page starts. For example, 20 old plus 10 new picks a slot in
             // 20..29.
-            val adCount = adItem.size - newProducts.size
+            val pageStart = items.size - newProducts.size
             val listSize = activity.products.size
             val adAdapter = activity.adapter!!
             // Native ad goes to a random position among the newly loaded items, or to the end of
             // the list when the page brought none
-            val pos = if (listSize > adCount) 
-                Random.nextInt(adCount, listSize) 
-            else adCount
+            val adPosition = if (listSize > pageStart) 
+                Random.nextInt(pageStart, listSize) 
+            else pageStart
 
-            val app = activityObj.application as MyApplication
+            val app = activity.application as MyApplication
             // A native ad is requested only when the ad manager has a native loader.
             if (app.adUnitIds != null && app.adUnitIds!!.nativeLoader != null) {
                 NativeAdLoader.loadNative(
-                    activityObj,
-                    CategoryNativeAdHandler(adItem, pos, adAdapter)
+                    activity,
+                    CategoryNativeAdHandler(items, adPosition, adAdapter)
                 )
             }
 

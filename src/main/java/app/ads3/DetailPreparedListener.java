@@ -14,13 +14,13 @@ public final class DetailPreparedListener implements MediaPlayer.OnPreparedListe
         // Each prepare restarts playback from the first frame. The player field is read again for
         // each call, and a null player is skipped.
         DetailActivity detailActivity = this.activity;
-        MediaPlayer player = detailActivity.getPlayer();
-        if (player != null) {
-            player.seekTo(0);
+        MediaPlayer playerToRewind = detailActivity.getPlayer();
+        if (playerToRewind != null) {
+            playerToRewind.seekTo(0);
         }
-        MediaPlayer player2 = detailActivity.getPlayer();
-        if (player2 != null) {
-            player2.start();
+        MediaPlayer playerToStart = detailActivity.getPlayer();
+        if (playerToStart != null) {
+            playerToStart.start();
         }
         ((SurfaceView) detailActivity.getBinding().surfaceView).setBackgroundColor(Color.TRANSPARENT);
     }

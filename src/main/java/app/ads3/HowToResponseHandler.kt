@@ -6,10 +6,10 @@ import java.net.HttpURLConnection
 object HowToResponseHandler : (String, Int) -> Unit {
     override fun invoke(msg: String, code: Int) {
         if (code == HttpURLConnection.HTTP_OK) {
-            val obj = JSONObject(msg)
+            val responseObj = JSONObject(msg)
             // A missing howto key is logged and ignored. The value is never stored.
             try {
-                obj.getString("howto")
+                responseObj.getString("howto")
             } catch (e: Exception) {
                 println("error: ${e.message}")
                 e.printStackTrace()

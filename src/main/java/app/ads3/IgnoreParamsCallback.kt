@@ -4,5 +4,5 @@ package app.ads3
  * Response callback that discards both the message and the status code.
  */
 object IgnoreParamsCallback : (String, Int) -> Unit {
-    override fun invoke(p1: String, p2: Int) {}
+    override fun invoke(msg: String, code: Int) {}
 }

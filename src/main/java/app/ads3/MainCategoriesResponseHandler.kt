@@ -12,8 +12,8 @@ object MainCategoriesResponseHandler : (String, Int) -> Unit {
             MainActivity.categories.clear()
             val dataArray = JSONObject(msg).getJSONArray("data")
             for (i in 0 until dataArray.length()) {
-                val obj = dataArray.getJSONObject(i)
-                val category = Category.CategoryParser.fromJson(obj)
+                val categoryObj = dataArray.getJSONObject(i)
+                val category = Category.CategoryParser.fromJson(categoryObj)
                 // Entries that fail to parse are skipped.
                 if (category != null) {
                     MainActivity.categories.add(category)

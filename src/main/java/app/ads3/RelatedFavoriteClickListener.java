@@ -64,9 +64,9 @@ public final class RelatedFavoriteClickListener implements View.OnClickListener 
         }
     }
 
-    public RelatedFavoriteClickListener(FavoriteStore favoriteStore, String str, RelatedActivity relatedActivity) {
+    public RelatedFavoriteClickListener(FavoriteStore favoriteStore, String productId, RelatedActivity relatedActivity) {
         this.favorite = favoriteStore;
-        this.productId = str;
+        this.productId = productId;
         this.activity = relatedActivity;
     }
 }

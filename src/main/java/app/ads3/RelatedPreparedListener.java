@@ -13,13 +13,13 @@ public final class RelatedPreparedListener implements MediaPlayer.OnPreparedList
         // Each prepare restarts playback from zero. The field is read again for each call. A
         // transparent background lets the video show through the view.
         RelatedActivity relatedActivity = this.activity;
-        MediaPlayer player = relatedActivity.mediaPlayer;
-        if (player != null) {
-            player.seekTo(0);
+        MediaPlayer playerToRewind = relatedActivity.mediaPlayer;
+        if (playerToRewind != null) {
+            playerToRewind.seekTo(0);
         }
-        MediaPlayer player2 = relatedActivity.mediaPlayer;
-        if (player2 != null) {
-            player2.start();
+        MediaPlayer playerToStart = relatedActivity.mediaPlayer;
+        if (playerToStart != null) {
+            playerToStart.start();
         }
         relatedActivity.getBinding().videoView.setBackgroundColor(Color.TRANSPARENT);
     }

@@ -59,21 +59,20 @@ class RelatedResponseHandler(
             (activity.binding.loader.second as RecyclerView).setAdapter(activity.adapter)
             activity.binding.title.setText(title)
 
-            val adapter = activity
-            val items = adapter.relatedProducts
-            val position = items.size
-            val adAdapter = adapter.adapter!!
+            val items = activity.relatedProducts
+            val itemCount = items.size
+            val adAdapter = activity.adapter!!
             // The ad slot is any existing index. For example, 12 items gives 0..11.
-            val pos = if (items.size > 0) 
-                Random.nextInt(0, position) 
+            val adPosition = if (items.size > 0) 
+                Random.nextInt(0, itemCount) 
             else 0
 
-            val app = adapter.application as MyApplication
+            val app = activity.application as MyApplication
             // A native ad is requested only when a native loader exists.
             if (app.adUnitIds!!.nativeLoader != null) {
                 NativeAdLoader.loadNative(
-                    adapter,
-                    AdInserter(items, pos, adAdapter)
+                    activity,
+                    AdInserter(items, adPosition, adAdapter)
                 )
             }
         }

@@ -15,17 +15,17 @@ public final class RelatedVideoInfoListener implements MediaPlayer.OnInfoListene
         // The first video frame has been rendered
         if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
             relatedActivity.getBinding().header.setVisibility(View.GONE);
-            MediaPlayer player = relatedActivity.mediaPlayer;
+            MediaPlayer widthPlayer = relatedActivity.mediaPlayer;
             Integer videoHeight = null;
             Integer videoWidth;
-            if (player != null) {
-                videoWidth = player.getVideoWidth();
+            if (widthPlayer != null) {
+                videoWidth = widthPlayer.getVideoWidth();
             } else {
                 videoWidth = null;
             }
-            MediaPlayer player2 = relatedActivity.mediaPlayer;
-            if (player2 != null) {
-                videoHeight = player2.getVideoHeight();
+            MediaPlayer heightPlayer = relatedActivity.mediaPlayer;
+            if (heightPlayer != null) {
+                videoHeight = heightPlayer.getVideoHeight();
             }
             // The video view takes the video's own pixel size. For example, a 720x1280 clip gives
             // a 720 by 1280 view, whatever the screen size.

@@ -18,8 +18,8 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class SentryAtomicCallback implements Registry.Callback, Deferred.ResultCallback, OnCompleteListener, ScopeCallback {
     public final Object target;
 
-    public SentryAtomicCallback(Object obj) {
-        this.target = obj;
+    public SentryAtomicCallback(Object target) {
+        this.target = target;
     }
 
     /**
@@ -27,12 +27,12 @@ public final class SentryAtomicCallback implements Registry.Callback, Deferred.R
      * ClassCastException.
      */
     @Override
-    public final void onResult(ValueProvider Future) {
-        ((SecondaryComponentHolder) this.target).reference.set((SecondaryComponent) Future.get());
+    public final void onResult(ValueProvider provider) {
+        ((SecondaryComponentHolder) this.target).reference.set((SecondaryComponent) provider.get());
     }
 
     @Override
-    public final void onComplete(Task cancellationSignal) {
+    public final void onComplete(Task task) {
         TaskBridge.Request request = (TaskBridge.Request) this.target;
         // Completes the request's result with null. The finished task's own outcome is not looked
         // at.

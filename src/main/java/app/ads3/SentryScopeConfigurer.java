@@ -23,8 +23,8 @@ public final class SentryScopeConfigurer implements ScopeCallback, Guard.Critica
      * reference.
      */
     @Override
-    public final void onResult(ValueProvider Future) {
-        ((PrimaryComponentHolder) this.target).reference.set((PrimaryComponent) Future.get());
+    public final void onResult(ValueProvider provider) {
+        ((PrimaryComponentHolder) this.target).reference.set((PrimaryComponent) provider.get());
     }
 
     @Override
@@ -33,8 +33,8 @@ public final class SentryScopeConfigurer implements ScopeCallback, Guard.Critica
         return ((EventStore) this.target).cleanUp();
     }
 
-    public SentryScopeConfigurer(Object obj) {
-        this.target = obj;
+    public SentryScopeConfigurer(Object target) {
+        this.target = target;
     }
 
     @Override

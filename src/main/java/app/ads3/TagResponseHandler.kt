@@ -17,10 +17,10 @@ class TagResponseHandler(
      */
     override fun invoke(msg: String, code: Int) {
         if (code == HttpURLConnection.HTTP_OK) {
-            val obj = JSONObject(msg)
-            val dataObj = obj.getJSONObject("data")
+            val responseObj = JSONObject(msg)
+            val dataObj = responseObj.getJSONObject("data")
             val productsArray = dataObj.getJSONArray("data")
-            val tagObj = obj.getJSONObject("tag")
+            val tagObj = responseObj.getJSONObject("tag")
 
             // A malformed tag is logged and leaves the title null instead of failing the whole
             // page.
@@ -51,25 +51,24 @@ class TagResponseHandler(
             activity.adapter?.products = activity.products
             activity.adapter?.notifyItemRangeInserted(position, itemCount)
 
-            val activityObj = activity
-            val adItem = activityObj.products
+            val items = activity.products
             // This is where the new page starts. For example, 20 old plus 10 new picks a slot in
             // 20..29.
-            val adCount = adItem.size - newProducts.size
+            val pageStart = items.size - newProducts.size
             val listSize = activity.products.size
             val adAdapter = activity.adapter!!
             // Native ad goes to a random position among the newly loaded items, or to the end of
             // the list when the page brought none
-            val pos = if (listSize > adCount) 
-                Random.nextInt(adCount, listSize) 
-            else adCount
+            val adPosition = if (listSize > pageStart) 
+                Random.nextInt(pageStart, listSize) 
+            else pageStart
 
-            val app = activityObj.application as MyApplication
+            val app = activity.application as MyApplication
             // A native ad is requested only when the ad manager has a native loader.
             if (app.adUnitIds != null && app.adUnitIds!!.nativeLoader != null) {
                 NativeAdLoader.loadNative(
-                    activityObj,
-                    TagNativeAdHandler(adItem, pos, adAdapter)
+                    activity,
+                    TagNativeAdHandler(items, adPosition, adAdapter)
                 )
             }
 
