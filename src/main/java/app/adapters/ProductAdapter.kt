@@ -46,23 +46,22 @@ class ProductAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
         val product = products[position]
         if (product is Product) {
-            val p = product
             holder.binding.image.visibility = View.VISIBLE
             // Shown here, then settled by isImage below.
             holder.binding.videoIcon.visibility = View.VISIBLE
             // Zero or negative counts keep the counter hidden.
-            if (p.viewCount > 0) {
+            if (product.viewCount > 0) {
                 holder.binding.viewCountContainer.visibility = View.VISIBLE
-                holder.binding.viewCount.text = p.formatViewCount()
+                holder.binding.viewCount.text = product.formatViewCount()
             }
 
             Glide.with(holder.itemView.context)
-                .load(p.file)
+                .load(product.file)
                 .centerCrop()
                 .dontAnimate()
                 .into(holder.binding.image)
             // isImage must be non-null, or this throws.
-            if (p.isImage!!) {
+            if (product.isImage!!) {
                 holder.binding.videoIcon.visibility = View.GONE
             } else {
                 holder.binding.videoIcon.visibility = View.VISIBLE

@@ -7,11 +7,11 @@ import app.model.Product
 class ProductPositionClickListener(
     private val adapter: HistoryAdapter,
     private val product: Any?,
-    private val pos: Int
+    private val position: Int
 ): View.OnClickListener {
 
     override fun onClick(v: View?) {
-        // pos is the bind-time position, passed on unchanged with the product.
-        adapter.onRemoveClick?.invoke(product as Product, pos)
+        // The bind-time position is passed on unchanged with the product.
+        adapter.onRemoveClick?.invoke(product as Product, position)
     }
 }

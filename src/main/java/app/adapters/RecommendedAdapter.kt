@@ -44,15 +44,14 @@ class RecommendedAdapter(var showRank: Boolean) : RecyclerView.Adapter<RecyclerV
         }
         val product = items[position]
         if (product is Product) {
-            val p = product
             holder.binding.image.visibility = View.VISIBLE
             holder.binding.videoIcon.visibility = View.VISIBLE
             Glide.with(holder.itemView.context)
-                .load(p.file)
+                .load(product.file)
                 .centerCrop()
                 .dontAnimate()
                 .into(holder.binding.image)
-            if (p.isImage!!) {
+            if (product.isImage!!) {
                 holder.binding.videoIcon.visibility = View.GONE
             } else {
                 holder.binding.videoIcon.visibility = View.VISIBLE

@@ -33,8 +33,8 @@ class FavoriteStore(@JvmField val context: Context) {
         // unchanged.
         favorites.remove(key)
 
-        val edit = sp.edit()
-        edit.putString("Favorite_Wallpaper", JSONArray(favorites).toString())
-        edit.apply()
+        val editor = sp.edit()
+        editor.putString("Favorite_Wallpaper", JSONArray(favorites).toString())
+        editor.apply()
     }
 }

@@ -18,7 +18,7 @@ class ImageDownloader(private val context: AppCompatActivity, private val imageU
         val requestUrl = URL(imageUrl)
         val connection = requestUrl.openConnection() as HttpURLConnection
         connection.doInput = true
-        val bitmapMonster = try {
+        val bitmap = try {
             connection.connect()
             connection.inputStream.use { BitmapFactory.decodeStream(it) }
         } catch (e: IOException) {
@@ -27,7 +27,7 @@ class ImageDownloader(private val context: AppCompatActivity, private val imageU
         } finally {
             connection.disconnect()
         }
-        if (bitmapMonster == null) {
+        if (bitmap == null) {
             // An error page, or content that is no image, sets nothing: the loading layout is only
             // hidden.
             Handler(Looper.getMainLooper()).post { callback() }
@@ -40,11 +40,10 @@ class ImageDownloader(private val context: AppCompatActivity, private val imageU
         // The bitmap is re-encoded as JPEG at quality 100 whatever the source format; use closes
         // the stream.
         FileOutputStream(destinationFile).use { outputStream ->
-            bitmapMonster.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
         }
 
         // Posted to the main looper so the follow-up runs on the UI thread.
-        val handler = Handler(Looper.getMainLooper())
-        handler.post(ImageReadyRunnable(callback, context, destinationFile))
+        Handler(Looper.getMainLooper()).post(ImageReadyRunnable(callback, context, destinationFile))
     }
 }

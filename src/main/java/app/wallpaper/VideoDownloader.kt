@@ -9,11 +9,11 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 
-class VideoDownloader(private val context: AppCompatActivity, private val imageUrl: String, private val callback: HideViewCallback) : Runnable {
+class VideoDownloader(private val context: AppCompatActivity, private val videoUrl: String, private val callback: HideViewCallback) : Runnable {
 
     override fun run() {
 
-        val url = URL(imageUrl)
+        val url = URL(videoUrl)
 
         val connection = url.openConnection() as HttpURLConnection
 
@@ -41,7 +41,6 @@ class VideoDownloader(private val context: AppCompatActivity, private val imageU
         }
 
         // Posted to the main looper so the follow-up runs on the UI thread.
-        val handler = Handler(Looper.getMainLooper())
-        handler.post(VideoReadyRunnable(context, destinationFile, callback))
+        Handler(Looper.getMainLooper()).post(VideoReadyRunnable(context, destinationFile, callback))
     }
 }

@@ -25,11 +25,11 @@ class HomeFragment : Fragment() {
         // The app bar views are bound from the home layout root, so onCreateView must already have
         // set binding.
         bindingAppbar = RelativeBinding.bind(binding.root)
-        val basicRequest = ApiRequest(requireContext())
-        basicRequest.url("${ApiConfig.baseUrl}/api/wallpaper/v3/home")
+        val homeRequest = ApiRequest(requireContext())
+        homeRequest.url("${ApiConfig.baseUrl}/api/wallpaper/v3/home")
         // Handlers keep this fragment; the home handler ignores a response that arrives after it
         // is detached, where requireContext would throw.
-        basicRequest.callback(HomeResponseHandler(this))
+        homeRequest.callback(HomeResponseHandler(this))
         val tagRequest = ApiRequest(requireContext())
         tagRequest.url("${ApiConfig.baseUrl}/api/wallpaper/v3/tag/hot")
         tagRequest.callback(TagResponseHandler(this))

@@ -23,16 +23,16 @@ class HomeResponseHandler(private val fragment: HomeFragment) : (String, Int) ->
         // that arrives after the user has left the home page.
         if (status != HttpURLConnection.HTTP_OK || !fragment.isAdded) return
         val objResponse = JSONObject(msg)
-        val objRecentlyViewed = objResponse.getJSONObject("hot_product")
-        val recentlyViewed = Wallpaper.WallpaperParser.fromJson(objRecentlyViewed)!!
+        val objHotProduct = objResponse.getJSONObject("hot_product")
+        val hotProduct = Wallpaper.WallpaperParser.fromJson(objHotProduct)!!
         val sections = objResponse.getJSONArray("sections")
         fragment.binding.apply {
             // Falls back to fixed text when the hot product has an empty title.
-            hotProductTitle.text = recentlyViewed.title!!.ifEmpty { "ดู" }
+            hotProductTitle.text = hotProduct.title!!.ifEmpty { "ดู" }
             val context = fragment.requireContext()
-            Glide.with(context).load(recentlyViewed.file).centerCrop().dontAnimate().into(hotProductImage)
+            Glide.with(context).load(hotProduct.file).centerCrop().dontAnimate().into(hotProductImage)
 
-            hotProductView.setOnClickListener(HotProductClickListener(fragment,recentlyViewed))
+            hotProductView.setOnClickListener(HotProductClickListener(fragment,hotProduct))
         }
 
         for (index in 0 until sections.length()) {
