@@ -1,5 +1,6 @@
 package app.ads3;
 
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.view.SurfaceView;
 
@@ -13,15 +14,15 @@ public final class DetailPreparedListener implements MediaPlayer.OnPreparedListe
         // Each prepare restarts playback from the first frame. The player field is read again for
         // each call, and a null player is skipped.
         DetailActivity detailActivity = this.activity;
-        MediaPlayer player = detailActivity.getPlayer();
-        if (player != null) {
-            player.seekTo(0);
+        MediaPlayer playerToRewind = detailActivity.getPlayer();
+        if (playerToRewind != null) {
+            playerToRewind.seekTo(0);
         }
-        MediaPlayer player2 = detailActivity.getPlayer();
-        if (player2 != null) {
-            player2.start();
+        MediaPlayer playerToStart = detailActivity.getPlayer();
+        if (playerToStart != null) {
+            playerToStart.start();
         }
-        ((SurfaceView) detailActivity.getBinding().surfaceView).setBackgroundColor(0);
+        ((SurfaceView) detailActivity.getBinding().surfaceView).setBackgroundColor(Color.TRANSPARENT);
     }
 
     public DetailPreparedListener(DetailActivity detailActivity) {

@@ -1,5 +1,6 @@
 package app.ads3;
 
+import android.graphics.Color;
 import android.media.MediaPlayer;
 
 import com.quadelio.mywallpaper.RelatedActivity;
@@ -9,18 +10,18 @@ public final class RelatedPreparedListener implements MediaPlayer.OnPreparedList
 
     @Override
     public final void onPrepared(MediaPlayer mp) {
-        // Each prepare restarts playback from zero. The field is read again for each call. Color 0
-        // is transparent, so the video shows through the view.
+        // Each prepare restarts playback from zero. The field is read again for each call. A
+        // transparent background lets the video show through the view.
         RelatedActivity relatedActivity = this.activity;
-        MediaPlayer player = relatedActivity.mediaPlayer;
-        if (player != null) {
-            player.seekTo(0);
+        MediaPlayer playerToRewind = relatedActivity.mediaPlayer;
+        if (playerToRewind != null) {
+            playerToRewind.seekTo(0);
         }
-        MediaPlayer player2 = relatedActivity.mediaPlayer;
-        if (player2 != null) {
-            player2.start();
+        MediaPlayer playerToStart = relatedActivity.mediaPlayer;
+        if (playerToStart != null) {
+            playerToStart.start();
         }
-        relatedActivity.getBinding().videoView.setBackgroundColor(0);
+        relatedActivity.getBinding().videoView.setBackgroundColor(Color.TRANSPARENT);
     }
 
     public RelatedPreparedListener(RelatedActivity relatedActivity) {

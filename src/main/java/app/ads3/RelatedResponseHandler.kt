@@ -13,6 +13,7 @@ import app.model.Wallpaper
 import org.json.JSONObject
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.random.Random
+import java.net.HttpURLConnection
 
 class RelatedResponseHandler(
     private val activity: RelatedActivity
@@ -21,7 +22,7 @@ class RelatedResponseHandler(
      * A non-200 response leaves the screen untouched, and no loading flag is reset.
      */
     override fun invoke(msg: String, code: Int) {
-        if (code == 200) {
+        if (code == HttpURLConnection.HTTP_OK) {
             val dataObj = JSONObject(msg).getJSONObject("data")
             val title = dataObj.getString("title")
             val dataArray = dataObj.getJSONArray("data")
@@ -58,21 +59,20 @@ class RelatedResponseHandler(
             (activity.binding.loader.second as RecyclerView).setAdapter(activity.adapter)
             activity.binding.title.setText(title)
 
-            val adapter = activity
-            val items = adapter.relatedProducts
-            val position = items.size
-            val adAdapter = adapter.adapter!!
+            val items = activity.relatedProducts
+            val itemCount = items.size
+            val adAdapter = activity.adapter!!
             // The ad slot is any existing index. For example, 12 items gives 0..11.
-            val pos = if (items.size > 0) 
-                Random.nextInt(0, position) 
+            val adPosition = if (items.size > 0) 
+                Random.nextInt(0, itemCount) 
             else 0
 
-            val app = adapter.application as MyApplication
+            val app = activity.application as MyApplication
             // A native ad is requested only when a native loader exists.
             if (app.adUnitIds!!.nativeLoader != null) {
                 NativeAdLoader.loadNative(
-                    adapter,
-                    AdInserter(items, pos, adAdapter)
+                    activity,
+                    AdInserter(items, adPosition, adAdapter)
                 )
             }
         }

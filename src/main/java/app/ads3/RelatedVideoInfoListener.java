@@ -1,6 +1,7 @@
 package app.ads3;
 
 import android.media.MediaPlayer;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.quadelio.mywallpaper.RelatedActivity;
@@ -11,20 +12,20 @@ public final class RelatedVideoInfoListener implements MediaPlayer.OnInfoListene
     @Override
     public final boolean onInfo(MediaPlayer mp, int what, int extra) {
         RelatedActivity relatedActivity = this.activity;
-        // 3: the first video frame has been rendered
-        if (what == 3) {
-            relatedActivity.getBinding().header.setVisibility(8);
-            MediaPlayer player = relatedActivity.mediaPlayer;
+        // The first video frame has been rendered
+        if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
+            relatedActivity.getBinding().header.setVisibility(View.GONE);
+            MediaPlayer widthPlayer = relatedActivity.mediaPlayer;
             Integer videoHeight = null;
             Integer videoWidth;
-            if (player != null) {
-                videoWidth = player.getVideoWidth();
+            if (widthPlayer != null) {
+                videoWidth = widthPlayer.getVideoWidth();
             } else {
                 videoWidth = null;
             }
-            MediaPlayer player2 = relatedActivity.mediaPlayer;
-            if (player2 != null) {
-                videoHeight = player2.getVideoHeight();
+            MediaPlayer heightPlayer = relatedActivity.mediaPlayer;
+            if (heightPlayer != null) {
+                videoHeight = heightPlayer.getVideoHeight();
             }
             // The video view takes the video's own pixel size. For example, a 720x1280 clip gives
             // a 720 by 1280 view, whatever the screen size.
@@ -36,7 +37,7 @@ public final class RelatedVideoInfoListener implements MediaPlayer.OnInfoListene
             String message = "videoWidth: " + videoWidth;
             System.out.println((Object) message);
         }
-        // Every info event is reported as handled, including events other than 3.
+        // Every info event is reported as handled, including events other than the first frame.
         return true;
     }
 

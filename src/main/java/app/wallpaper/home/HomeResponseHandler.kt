@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide
 import com.quadelio.mylibrary.ad.MyApplication
 import kotlin.random.Random
 import org.json.JSONObject
+import java.net.HttpURLConnection
 
 /**
  * Renders the home response: a hot product header, then one horizontal or product list per
@@ -20,18 +21,18 @@ class HomeResponseHandler(private val fragment: HomeFragment) : (String, Int) ->
     override fun invoke(msg: String, status: Int) {
         // Any non-200 status leaves the screen unchanged, with no error shown; so does an answer
         // that arrives after the user has left the home page.
-        if (status != 200 || !fragment.isAdded) return
+        if (status != HttpURLConnection.HTTP_OK || !fragment.isAdded) return
         val objResponse = JSONObject(msg)
-        val objRecentlyViewed = objResponse.getJSONObject("hot_product")
-        val recentlyViewed = Wallpaper.WallpaperParser.fromJson(objRecentlyViewed)!!
+        val objHotProduct = objResponse.getJSONObject("hot_product")
+        val hotProduct = Wallpaper.WallpaperParser.fromJson(objHotProduct)!!
         val sections = objResponse.getJSONArray("sections")
         fragment.binding.apply {
             // Falls back to fixed text when the hot product has an empty title.
-            hotProductTitle.text = recentlyViewed.title!!.ifEmpty { "ดู" }
+            hotProductTitle.text = hotProduct.title!!.ifEmpty { "ดู" }
             val context = fragment.requireContext()
-            Glide.with(context).load(recentlyViewed.file).centerCrop().dontAnimate().into(hotProductImage)
+            Glide.with(context).load(hotProduct.file).centerCrop().dontAnimate().into(hotProductImage)
 
-            hotProductView.setOnClickListener(HotProductClickListener(fragment,recentlyViewed))
+            hotProductView.setOnClickListener(HotProductClickListener(fragment,hotProduct))
         }
 
         for (index in 0 until sections.length()) {
