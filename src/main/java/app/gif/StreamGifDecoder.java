@@ -52,10 +52,10 @@ public final class StreamGifDecoder implements ResourceDecoder<InputStream, GifD
             byteArrayOutputStream.flush();
             data = byteArrayOutputStream.toByteArray();
         } catch (IOException e) {
-            if (Log.isLoggable("StreamGifDecoder", 5)) {
+            if (Log.isLoggable("StreamGifDecoder", Log.WARN)) {
                 Log.w("StreamGifDecoder", "Error reading data from stream", e);
             }
-            // A read failure is logged at warning level (5) only when that tag is loggable, then
+            // A read failure is logged at warning level only when that tag is loggable, then
             // yields null instead of an exception.
             data = null;
         }

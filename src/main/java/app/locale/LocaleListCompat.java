@@ -37,7 +37,7 @@ public final class LocaleListCompat {
     }
 
     public static LocaleListCompat forLocales(Locale... locales) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return new LocaleListCompat(new PlatformLocaleList(Api24Impl.createLocaleList(locales)));
         }
         return new LocaleListCompat(new ArrayLocaleList(locales));
