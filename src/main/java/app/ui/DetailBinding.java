@@ -38,22 +38,22 @@ public final class DetailBinding {
      * handler, body, subtitle, loader, footer, toolbar, video view, caption, footer container.
      * Swapping two views of the same type still compiles.
      */
-    public DetailBinding(LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayoutCompat linearLayoutCompat, ImageView imageView, TextView textView, ImageView imageView2, PingCallback pingCallback, LinearLayout linearLayout3, TextView textView2, AdLoadCallback adLoadCallback, TextView textView3, Toolbar toolbar, SurfaceView surfaceView, TextView textView4, LinearLayout linearLayout4) {
-        this.root = linearLayout;
-        this.header = linearLayout2;
-        this.controls = linearLayoutCompat;
-        this.icon = imageView;
-        this.title = textView;
-        this.arrow = imageView2;
-        this.actionHandler = pingCallback;
-        this.body = linearLayout3;
-        this.subtitle = textView2;
-        this.loader = adLoadCallback;
-        this.footer = textView3;
+    public DetailBinding(LinearLayout root, LinearLayout header, LinearLayoutCompat controls, ImageView icon, TextView title, ImageView arrow, PingCallback actionHandler, LinearLayout body, TextView subtitle, AdLoadCallback loader, TextView footer, Toolbar toolbar, SurfaceView videoView, TextView caption, LinearLayout footerContainer) {
+        this.root = root;
+        this.header = header;
+        this.controls = controls;
+        this.icon = icon;
+        this.title = title;
+        this.arrow = arrow;
+        this.actionHandler = actionHandler;
+        this.body = body;
+        this.subtitle = subtitle;
+        this.loader = loader;
+        this.footer = footer;
         this.toolbar = toolbar;
-        this.videoView = surfaceView;
-        this.caption = textView4;
-        this.footerContainer = linearLayout4;
+        this.videoView = videoView;
+        this.caption = caption;
+        this.footerContainer = footerContainer;
     }
 
     /**

@@ -39,13 +39,13 @@ public final class DetailProvider implements b0_2 {
      * The arguments do not follow field order: the third argument goes to controlsLayout and the
      * sixth to bottomLayout.
      */
-    public DetailProvider(LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayoutCompat linearLayoutCompat, AppBarLayout appBarLayout, BigImageView bigImageView, LinearLayout linearLayout3, Toolbar toolbar, SurfaceView surfaceView) {
-        this.rootLayout = linearLayout;
-        this.contentLayout = linearLayout2;
-        this.controlsLayout = linearLayoutCompat;
-        this.appBar = appBarLayout;
-        this.imageView = bigImageView;
-        this.bottomLayout = linearLayout3;
+    public DetailProvider(LinearLayout rootLayout, LinearLayout contentLayout, LinearLayoutCompat controlsLayout, AppBarLayout appBar, BigImageView imageView, LinearLayout bottomLayout, Toolbar toolbar, SurfaceView surfaceView) {
+        this.rootLayout = rootLayout;
+        this.contentLayout = contentLayout;
+        this.controlsLayout = controlsLayout;
+        this.appBar = appBar;
+        this.imageView = imageView;
+        this.bottomLayout = bottomLayout;
         this.toolbar = toolbar;
         this.surfaceView = surfaceView;
     }
@@ -67,15 +67,15 @@ public final class DetailProvider implements b0_2 {
      * Provider arguments map to fields in declaration order, one provider per value passed to
      * i0_2.
      */
-    public DetailProvider(b0_2 provider, b0_2 provider2, b0_2 provider3, b0_2 provider4, b0_2 provider5, b0_2 provider6, b0_2 provider7, b0_2 provider8) {
-        this.rootLayout = provider;
-        this.contentLayout = provider2;
-        this.bottomLayout = provider3;
-        this.controlsLayout = provider4;
-        this.appBar = provider5;
-        this.imageView = provider6;
-        this.toolbar = provider7;
-        this.surfaceView = provider8;
+    public DetailProvider(b0_2 rootProvider, b0_2 contentProvider, b0_2 bottomProvider, b0_2 controlsProvider, b0_2 appBarProvider, b0_2 imageProvider, b0_2 toolbarProvider, b0_2 surfaceProvider) {
+        this.rootLayout = rootProvider;
+        this.contentLayout = contentProvider;
+        this.bottomLayout = bottomProvider;
+        this.controlsLayout = controlsProvider;
+        this.appBar = appBarProvider;
+        this.imageView = imageProvider;
+        this.toolbar = toolbarProvider;
+        this.surfaceView = surfaceProvider;
     }
 
     @Override

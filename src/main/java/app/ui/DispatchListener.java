@@ -23,10 +23,10 @@ public final class DispatchListener implements p12 {
      * The order here is target, type, context; the other two-object constructor takes context
      * before target.
      */
-    public DispatchListener(Object obj, int i, Object obj2) {
-        this.type = i;
-        this.target = obj;
-        this.context = obj2;
+    public DispatchListener(Object target, int type, Object context) {
+        this.type = type;
+        this.target = target;
+        this.context = context;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class DispatchListener implements p12 {
         // constructor, runs the default branch.
         switch (this.type) {
             case 3: {
-                String str = (String) obj;
+                String response = (String) obj;
                 jj0 request = (jj0) this.context;
                 an1 reporter = request.w;
                 mq1 builder = request.v;
@@ -43,7 +43,7 @@ public final class DispatchListener implements p12 {
                 lm1 responseInfo = request.u;
                 // Success and failure use the same report; success passes the result string where
                 // failure passes null.
-                reporter.a(builder.b(requestInfo, responseInfo, false, (String) this.target, str, responseInfo.d));
+                reporter.a(builder.b(requestInfo, responseInfo, false, (String) this.target, response, responseInfo.d));
                 return;
             }
             default: {
@@ -79,18 +79,18 @@ public final class DispatchListener implements p12 {
         }
     }
 
-    public DispatchListener(Object obj, Object obj2, int i) {
-        this.type = i;
-        this.context = obj;
-        this.target = obj2;
+    public DispatchListener(Object context, Object target, int type) {
+        this.type = type;
+        this.context = context;
+        this.target = target;
     }
 
     /**
      * Sets type 2, which has no case of its own and so takes the default branch.
      */
-    public DispatchListener(String str, j7_2 j7) {
+    public DispatchListener(String target, j7_2 context) {
         this.type = 2;
-        this.target = str;
-        this.context = j7;
+        this.target = target;
+        this.context = context;
     }
 }

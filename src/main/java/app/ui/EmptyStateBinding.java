@@ -13,9 +13,9 @@ public final class EmptyStateBinding {
     /**
      * Holds the root, the empty-state text and the list; all three are fixed at construction.
      */
-    public EmptyStateBinding(LinearLayout linearLayout, TextView textView, RecyclerView recyclerView) {
-        this.root = linearLayout;
-        this.emptyText = textView;
-        this.list = recyclerView;
+    public EmptyStateBinding(LinearLayout root, TextView emptyText, RecyclerView list) {
+        this.root = root;
+        this.emptyText = emptyText;
+        this.list = list;
     }
 }

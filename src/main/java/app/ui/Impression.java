@@ -47,10 +47,10 @@ public final class Impression {
      * This form stores views in the same fields: owner holds the root and creativeType the list,
      * with none of createImpression's checks.
      */
-    public Impression(LinearLayout linearLayout, LinearLayout linearLayout2, TextView textView, RecyclerView recyclerView) {
-        this.owner = linearLayout;
-        this.mediaOwner = linearLayout2;
-        this.impressionType = textView;
-        this.creativeType = recyclerView;
+    public Impression(LinearLayout root, LinearLayout container, TextView label, RecyclerView list) {
+        this.owner = root;
+        this.mediaOwner = container;
+        this.impressionType = label;
+        this.creativeType = list;
     }
 }

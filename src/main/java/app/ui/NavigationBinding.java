@@ -16,10 +16,10 @@ public final class NavigationBinding {
      * Argument order differs from field order: the float button comes first and the bottom
      * navigation last, so callers must pass views in this order.
      */
-    public NavigationBinding(FloatButtonLayout floatButton, LinearLayout container, FrameLayout content, BottomNavigationView bottomNavigationView) {
+    public NavigationBinding(FloatButtonLayout floatButton, LinearLayout container, FrameLayout content, BottomNavigationView bottomNav) {
         this.floatButton = floatButton;
         this.container = container;
         this.content = content;
-        this.bottomNav = bottomNavigationView;
+        this.bottomNav = bottomNav;
     }
 }

@@ -33,12 +33,12 @@ public final class PingCallback implements z70, p12, ir0, ro1 {
 
     @Override
     public final Object d_4(Object obj) {
-        String str = (String) this.second;
+        String queryId = (String) this.second;
         SQLiteDatabase database = (SQLiteDatabase) obj;
         int ignored = p61.r;
         // Deletes only the buffered pings for this query id whose event_state is 0, and always
         // returns null.
-        database.delete("offline_buffered_pings", "gws_query_id = ? AND event_state = ?", new String[]{str, Integer.toString(0)});
+        database.delete("offline_buffered_pings", "gws_query_id = ? AND event_state = ?", new String[]{queryId, Integer.toString(0)});
         return null;
     }
 
@@ -57,8 +57,8 @@ public final class PingCallback implements z70, p12, ir0, ro1 {
         ((as0) obj).y((String) this.first, (String) this.second);
     }
 
-    public PingCallback(Object obj, Object obj2) {
-        this.first = obj;
-        this.second = obj2;
+    public PingCallback(Object first, Object second) {
+        this.first = first;
+        this.second = second;
     }
 }

@@ -17,10 +17,10 @@ public final class PlayerControlsBinding {
      * Holds the player controls' root, image button and frame; each is assigned once, without null
      * checks.
      */
-    public PlayerControlsBinding(RelativeLayout relativeLayout, AppCompatImageButton appCompatImageButton, FrameLayout frameLayout) {
-        this.root = relativeLayout;
-        this.button = appCompatImageButton;
-        this.frame = frameLayout;
+    public PlayerControlsBinding(RelativeLayout root, AppCompatImageButton button, FrameLayout frame) {
+        this.root = root;
+        this.button = button;
+        this.frame = frame;
     }
 
     // The label sheet (my_wallpaper_photo_editor_include_label): its close button and the frame

@@ -15,29 +15,29 @@ public final class ProductItemBinding {
     public final LinearLayout root;
     public final TextView title;
 
-    public ProductItemBinding(LinearLayout linearLayout, RecyclerView recyclerView, TextView textView) {
-        this.root = linearLayout;
-        this.list = recyclerView;
-        this.title = textView;
+    public ProductItemBinding(LinearLayout root, RecyclerView list, TextView title) {
+        this.root = root;
+        this.list = list;
+        this.title = title;
     }
 
     public static ProductItemBinding inflate(LayoutInflater layoutInflater) {
         ProductItemBinding productItemBinding;
         // Inflated without a parent and not attached; the caller must add the root view itself.
-        View inflate = layoutInflater.inflate(R.layout.my_wallpaper_inc_home_product, null, false);
-        // i holds the id being looked up, so the exception names the first view not found.
-        int i = R.id.list_view;
-        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.list_view);
+        View view = layoutInflater.inflate(R.layout.my_wallpaper_inc_home_product, null, false);
+        // missingId holds the id being looked up, so the exception names the first view not found.
+        int missingId = R.id.list_view;
+        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list_view);
         if (list != null) {
-            i = R.id.title;
-            TextView title = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
+            missingId = R.id.title;
+            TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
             if (title != null) {
                 // The root must be a LinearLayout or this cast throws ClassCastException.
-                productItemBinding = new ProductItemBinding((LinearLayout) inflate, list, title);
+                productItemBinding = new ProductItemBinding((LinearLayout) view, list, title);
                 return productItemBinding;
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

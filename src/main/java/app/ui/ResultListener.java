@@ -9,9 +9,9 @@ public final class ResultListener implements pv0 {
     public final Object first;
     public final Object second;
 
-    public ResultListener(Object obj, Object obj2) {
-        this.first = obj;
-        this.second = obj2;
+    public ResultListener(Object first, Object second) {
+        this.first = first;
+        this.second = second;
     }
 
     public ResultListener(bm2 entry, ho handler) {

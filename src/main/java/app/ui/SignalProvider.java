@@ -34,8 +34,8 @@ public final class SignalProvider implements gh1, pv0 {
         return new ld0(source.r, delegate.zza_2(), source.E, source.F, source, new in0(source));
     }
 
-    public SignalProvider(Object obj, Object obj2) {
-        this.first = obj;
-        this.second = obj2;
+    public SignalProvider(Object first, Object second) {
+        this.first = first;
+        this.second = second;
     }
 }

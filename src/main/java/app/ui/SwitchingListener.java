@@ -10,10 +10,10 @@ public final class SwitchingListener implements pv0 {
     public final Object first;
     public final Object second;
 
-    public SwitchingListener(Object obj, int i, Object obj2) {
-        this.type = i;
-        this.first = obj;
-        this.second = obj2;
+    public SwitchingListener(Object first, int type, Object second) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

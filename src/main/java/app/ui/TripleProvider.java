@@ -11,10 +11,10 @@ public final class TripleProvider implements b0_2 {
     public final Object lazyProvider;
     public final Object thirdProvider;
 
-    public TripleProvider(Object obj, Object obj2, Object obj3) {
-        this.firstProvider = obj;
-        this.lazyProvider = obj2;
-        this.thirdProvider = obj3;
+    public TripleProvider(Object firstProvider, Object lazyProvider, Object thirdProvider) {
+        this.firstProvider = firstProvider;
+        this.lazyProvider = lazyProvider;
+        this.thirdProvider = thirdProvider;
     }
 
     @Override
