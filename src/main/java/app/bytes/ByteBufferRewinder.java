@@ -27,8 +27,7 @@ public final class ByteBufferRewinder implements DataRewinder {
         @Override // com.bumptech.glide.load.data.DataRewinder.Factory
         public final DataRewinder build(Object obj) {
             // Any object other than a ByteBuffer throws ClassCastException here.
-            ByteBuffer byteBuffer = (ByteBuffer) obj;
-            return new ByteBufferRewinder(byteBuffer);
+            return new ByteBufferRewinder((ByteBuffer) obj);
         }
 
         @Override // com.bumptech.glide.load.data.DataRewinder.Factory

@@ -63,8 +63,7 @@ public final class ResourceHelper implements n90, ro1 {
       // When no sender is available, the row stays buffered and nothing is scheduled.
       if (sender != null) {
          try {
-            Context context = pingStore.p;
-            sender.zze(new r6.b_2<>(context));
+            sender.zze(new r6.b_2<>(pingStore.p));
          } catch (RemoteException e) {
             // The failure is only logged, so the insert above still stands and the method still
             // returns null.

@@ -80,7 +80,6 @@ public final class DetailProvider implements b0_2 {
 
     @Override
     public final Object e() {
-        i0_2 result;
         // e() needs the provider constructor; after the view constructor every cast to b0_2 throws
         // ClassCastException.
         Object rootValue = ((b0_2) this.rootLayout).e();
@@ -95,7 +94,6 @@ public final class DetailProvider implements b0_2 {
         Object surfaceValue = ((b0_2) this.surfaceView).e();
         // The order here must match i0_2's parameters; a provider yielding another type fails its
         // cast.
-        result = new i0_2((s0_2) rootValue, contentLazy, (g0_2) bottomValue, (o1_2) controlsValue, (d1_2) appBarValue, (f1_2) imageValue, (i1_2) toolbarValue, (u0_2) surfaceValue);
-        return result;
+        return new i0_2((s0_2) rootValue, contentLazy, (g0_2) bottomValue, (o1_2) controlsValue, (d1_2) appBarValue, (f1_2) imageValue, (i1_2) toolbarValue, (u0_2) surfaceValue);
     }
 }

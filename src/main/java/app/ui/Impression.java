@@ -27,8 +27,7 @@ public final class Impression {
      * mediaOwner is never checked.
      */
     public static Impression createImpression(wq1 impressionType, yq1 creativeType, zq1 owner, zq1 mediaOwner) {
-        zq1 nativeOwner;
-        nativeOwner = zq1.NATIVE;
+        zq1 nativeOwner = zq1.NATIVE;
         // The owner is checked first, so a NONE owner fails with this message even when a type is
         // also invalid.
         if (owner != zq1.NONE) {

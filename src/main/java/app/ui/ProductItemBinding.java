@@ -22,7 +22,6 @@ public final class ProductItemBinding {
     }
 
     public static ProductItemBinding inflate(LayoutInflater layoutInflater) {
-        ProductItemBinding productItemBinding;
         // Inflated without a parent and not attached; the caller must add the root view itself.
         View view = layoutInflater.inflate(R.layout.my_wallpaper_inc_home_product, null, false);
         // missingId holds the id being looked up, so the exception names the first view not found.
@@ -33,8 +32,7 @@ public final class ProductItemBinding {
             TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
             if (title != null) {
                 // The root must be a LinearLayout or this cast throws ClassCastException.
-                productItemBinding = new ProductItemBinding((LinearLayout) view, list, title);
-                return productItemBinding;
+                return new ProductItemBinding((LinearLayout) view, list, title);
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);

@@ -19,13 +19,11 @@ public final class TripleProvider implements b0_2 {
 
     @Override
     public final Object e() {
-        i1_2 result;
         // The first and third providers are asked for fresh values on every call to e().
         Object first = ((b0_2) this.firstProvider).e();
         // Only the second provider goes through a0_2.b instead of being asked for its value here.
         y_2 lazy = a0_2.b((b0_2) this.lazyProvider);
         x8.c_2 third = (x8.c_2) ((b0_2) this.thirdProvider).e();
-        result = new i1_2((v_2) first, lazy, third);
-        return result;
+        return new i1_2((v_2) first, lazy, third);
     }
 }
