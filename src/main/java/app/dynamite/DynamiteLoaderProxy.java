@@ -22,43 +22,43 @@ public final class DynamiteLoaderProxy extends RemoteProxyBase {
     /**
      * Writes the wrapper, then the name, then the int, the order the remote side reads them.
      */
-    public final WrapperHandle getModuleContext(ObjectWrapper objectWrapper, String str, int i) throws RemoteException {
-        Parcel obtainParcel = obtainParcel();
-        ParcelWriter.writeWrapper(obtainParcel, objectWrapper);
-        obtainParcel.writeString(str);
-        obtainParcel.writeInt(i);
-        return WrapperHelper.readWrapper(transact(obtainParcel, 4));
+    public final WrapperHandle getModuleContext(ObjectWrapper wrappedContext, String moduleId, int minVersion) throws RemoteException {
+        Parcel data = obtainParcel();
+        ParcelWriter.writeWrapper(data, wrappedContext);
+        data.writeString(moduleId);
+        data.writeInt(minVersion);
+        return WrapperHelper.readWrapper(transact(data, 4));
     }
 
-    public final WrapperHandle loadModule(ObjectWrapper objectWrapper, String str, int i) throws RemoteException {
-        Parcel obtainParcel = obtainParcel();
-        ParcelWriter.writeWrapper(obtainParcel, objectWrapper);
-        obtainParcel.writeString(str);
-        obtainParcel.writeInt(i);
-        return WrapperHelper.readWrapper(transact(obtainParcel, 2));
+    public final WrapperHandle loadModule(ObjectWrapper wrappedContext, String moduleId, int minVersion) throws RemoteException {
+        Parcel data = obtainParcel();
+        ParcelWriter.writeWrapper(data, wrappedContext);
+        data.writeString(moduleId);
+        data.writeInt(minVersion);
+        return WrapperHelper.readWrapper(transact(data, 2));
     }
 
     /**
      * The fallback wrapper goes last, after the int.
      */
-    public final WrapperHandle loadModuleWithLocalFallback(ObjectWrapper objectWrapper, String str, int i, ObjectWrapper objectWrapper2) throws RemoteException {
-        Parcel obtainParcel = obtainParcel();
-        ParcelWriter.writeWrapper(obtainParcel, objectWrapper);
-        obtainParcel.writeString(str);
-        obtainParcel.writeInt(i);
-        ParcelWriter.writeWrapper(obtainParcel, objectWrapper2);
-        return WrapperHelper.readWrapper(transact(obtainParcel, 8));
+    public final WrapperHandle loadModuleWithLocalFallback(ObjectWrapper wrappedContext, String moduleId, int minVersion, ObjectWrapper fallbackWrapper) throws RemoteException {
+        Parcel data = obtainParcel();
+        ParcelWriter.writeWrapper(data, wrappedContext);
+        data.writeString(moduleId);
+        data.writeInt(minVersion);
+        ParcelWriter.writeWrapper(data, fallbackWrapper);
+        return WrapperHelper.readWrapper(transact(data, 8));
     }
 
     /**
      * The boolean is sent as int 1 or 0, followed by the long.
      */
-    public final WrapperHandle loadModuleWithVersion(ObjectWrapper objectWrapper, String str, boolean z, long j) throws RemoteException {
-        Parcel obtainParcel = obtainParcel();
-        ParcelWriter.writeWrapper(obtainParcel, objectWrapper);
-        obtainParcel.writeString(str);
-        obtainParcel.writeInt(z ? 1 : 0);
-        obtainParcel.writeLong(j);
-        return WrapperHelper.readWrapper(transact(obtainParcel, 7));
+    public final WrapperHandle loadModuleWithVersion(ObjectWrapper wrappedContext, String moduleId, boolean updateConfigIfRequired, long requestStartTime) throws RemoteException {
+        Parcel data = obtainParcel();
+        ParcelWriter.writeWrapper(data, wrappedContext);
+        data.writeString(moduleId);
+        data.writeInt(updateConfigIfRequired ? 1 : 0);
+        data.writeLong(requestStartTime);
+        return WrapperHelper.readWrapper(transact(data, 7));
     }
 }

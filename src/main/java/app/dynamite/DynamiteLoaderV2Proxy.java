@@ -19,24 +19,24 @@ public final class DynamiteLoaderV2Proxy extends RemoteProxyBase {
         super(iBinder, "com.google.android.gms.dynamite.IDynamiteLoaderV2");
     }
 
-    public final WrapperHandle loadModuleV2(ObjectWrapper objectWrapper, String str, int i, ObjectWrapper objectWrapper2) throws RemoteException {
-        Parcel obtainParcel = obtainParcel();
-        ParcelWriter.writeWrapper(obtainParcel, objectWrapper);
-        obtainParcel.writeString(str);
-        obtainParcel.writeInt(i);
-        ParcelWriter.writeWrapper(obtainParcel, objectWrapper2);
-        return WrapperHelper.readWrapper(transact(obtainParcel, 2));
+    public final WrapperHandle loadModuleV2(ObjectWrapper wrappedContext, String moduleId, int minVersion, ObjectWrapper fallbackWrapper) throws RemoteException {
+        Parcel data = obtainParcel();
+        ParcelWriter.writeWrapper(data, wrappedContext);
+        data.writeString(moduleId);
+        data.writeInt(minVersion);
+        ParcelWriter.writeWrapper(data, fallbackWrapper);
+        return WrapperHelper.readWrapper(transact(data, 2));
     }
 
     /**
      * Same argument layout as loadModuleV2, and only transaction code 3 differs.
      */
-    public final WrapperHandle loadModuleV2WithFallback(ObjectWrapper objectWrapper, String str, int i, ObjectWrapper objectWrapper2) throws RemoteException {
-        Parcel obtainParcel = obtainParcel();
-        ParcelWriter.writeWrapper(obtainParcel, objectWrapper);
-        obtainParcel.writeString(str);
-        obtainParcel.writeInt(i);
-        ParcelWriter.writeWrapper(obtainParcel, objectWrapper2);
-        return WrapperHelper.readWrapper(transact(obtainParcel, 3));
+    public final WrapperHandle loadModuleV2WithFallback(ObjectWrapper wrappedContext, String moduleId, int minVersion, ObjectWrapper fallbackWrapper) throws RemoteException {
+        Parcel data = obtainParcel();
+        ParcelWriter.writeWrapper(data, wrappedContext);
+        data.writeString(moduleId);
+        data.writeInt(minVersion);
+        ParcelWriter.writeWrapper(data, fallbackWrapper);
+        return WrapperHelper.readWrapper(transact(data, 3));
     }
 }

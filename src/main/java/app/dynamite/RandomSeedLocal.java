@@ -6,8 +6,8 @@ import java.util.Random;
 public final class RandomSeedLocal extends ThreadLocal {
     public final int type;
 
-    public RandomSeedLocal(int i) {
-        this.type = i;
+    public RandomSeedLocal(int type) {
+        this.type = type;
     }
 
     /**

@@ -14,7 +14,7 @@ public final class Option<T> {
      */
     public static final CacheKeyUpdater<Object> EMPTY_UPDATER = new CacheKeyUpdater<Object>() {
         @Override
-        public final void update(byte[] bytes, Object obj, MessageDigest messageDigest) {
+        public final void update(byte[] bytes, Object value, MessageDigest messageDigest) {
         }
     };
     public final String key;
@@ -26,16 +26,16 @@ public final class Option<T> {
     public final T value;
 
     public interface CacheKeyUpdater<T> {
-        void update(byte[] bytes, T t, MessageDigest messageDigest);
+        void update(byte[] bytes, T value, MessageDigest messageDigest);
     }
 
     /**
      * A null or empty key throws IllegalArgumentException.
      */
-    public Option(String key, T val, CacheKeyUpdater<T> updater) {
+    public Option(String key, T defaultValue, CacheKeyUpdater<T> updater) {
         if (!TextUtils.isEmpty(key)) {
             this.key = key;
-            this.value = val;
+            this.value = defaultValue;
             this.updater = updater;
             return;
         }

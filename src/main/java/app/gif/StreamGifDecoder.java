@@ -27,8 +27,8 @@ public final class StreamGifDecoder implements ResourceDecoder<InputStream, GifD
 
     public final ArrayPool pool;
 
-    public StreamGifDecoder(List<ImageHeaderParser> list, ByteBufferGifDecoder decoder, ArrayPool pool) {
-        this.parsers = list;
+    public StreamGifDecoder(List<ImageHeaderParser> parsers, ByteBufferGifDecoder decoder, ArrayPool pool) {
+        this.parsers = parsers;
         this.byteBufferDecoder = decoder;
         this.pool = pool;
     }

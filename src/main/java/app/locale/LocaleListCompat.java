@@ -97,49 +97,49 @@ public final class LocaleListCompat {
             if (!locale1.getLanguage().equals(locale2.getLanguage())) {
                 return false;
             }
-            Locale[] localeArr = SUPPORTED_LOCALES;
-            int length = localeArr.length;
-            int i = 0;
-            boolean z = false;
-            int i2 = 0;
+            Locale[] supported1 = SUPPORTED_LOCALES;
+            int count1 = supported1.length;
+            int index2 = 0;
+            boolean isSupported = false;
+            int index1 = 0;
             while (true) {
-                if (i2 >= length) {
+                if (index1 >= count1) {
                     break;
-                } else if (localeArr[i2].equals(locale1)) {
-                    z = true;
+                } else if (supported1[index1].equals(locale1)) {
+                    isSupported = true;
                     break;
                 } else {
-                    i2++;
+                    index1++;
                 }
             }
-            // z stays false when the second loop starts, because a hit in the first loop has
-            // already returned.
-            if (z) {
+            // isSupported stays false when the second loop starts, because a hit in the first loop
+            // has already returned.
+            if (isSupported) {
                 return false;
             }
-            Locale[] localeArr2 = SUPPORTED_LOCALES;
-            int length2 = localeArr2.length;
+            Locale[] supported2 = SUPPORTED_LOCALES;
+            int count2 = supported2.length;
             while (true) {
-                if (i >= length2) {
+                if (index2 >= count2) {
                     break;
-                } else if (localeArr2[i].equals(locale2)) {
-                    z = true;
+                } else if (supported2[index2].equals(locale2)) {
+                    isSupported = true;
                     break;
                 } else {
-                    i++;
+                    index2++;
                 }
             }
-            if (z) {
+            if (isSupported) {
                 return false;
             }
-            String a = LocaleTagUtils.getScript(locale1);
+            String script = LocaleTagUtils.getScript(locale1);
             // Argument order matters here. Only locale1's country may be empty and still match any
             // country in locale2.
-            if (a.isEmpty()) {
+            if (script.isEmpty()) {
                 String country = locale1.getCountry();
                 return country.isEmpty() || country.equals(locale2.getCountry());
             }
-            return a.equals(LocaleTagUtils.getScript(locale2));
+            return script.equals(LocaleTagUtils.getScript(locale2));
         }
     }
 }

@@ -13,8 +13,8 @@ import java.util.concurrent.ScheduledFuture;
 public final class ScheduledTaskCanceller implements Guard.CriticalSection, OnCompleteListener {
     public final Object target;
 
-    public ScheduledTaskCanceller(Object obj) {
-        this.target = obj;
+    public ScheduledTaskCanceller(Object target) {
+        this.target = target;
     }
 
     /**
@@ -24,8 +24,8 @@ public final class ScheduledTaskCanceller implements Guard.CriticalSection, OnCo
     @Override
     public final Object getResult() {
         WorkInitializer initializer = (WorkInitializer) this.target;
-        for (TransportContext taskHolder : (List<TransportContext>) initializer.store.loadActiveContexts()) {
-            initializer.scheduler.schedule(taskHolder, 1);
+        for (TransportContext transportContext : (List<TransportContext>) initializer.store.loadActiveContexts()) {
+            initializer.scheduler.schedule(transportContext, 1);
         }
         return null;
     }

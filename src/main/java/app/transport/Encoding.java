@@ -8,9 +8,9 @@ import ea.Text;
 public final class Encoding {
     public final String name;
 
-    public Encoding(String str) {
-        if (str != null) {
-            this.name = str;
+    public Encoding(String name) {
+        if (name != null) {
+            this.name = name;
             return;
         }
         // Rejecting null here lets equals and hashCode use name without checks.

@@ -51,10 +51,10 @@ public final class Event<T> extends com.google.android.datatransport.Event<T> {
 
     @Override
     public final int hashCode() {
-        int i = this.code == null ? 0 : this.code.hashCode();
+        int codeHash = this.code == null ? 0 : this.code.hashCode();
         // Mixes the same three fields that equals compares, so equal events hash alike. A null
         // code contributes 0.
-        return ((((i ^ 1000003) * 1000003) ^ this.payload.hashCode()) * 1000003) ^ this.priority.hashCode();
+        return ((((codeHash ^ 1000003) * 1000003) ^ this.payload.hashCode()) * 1000003) ^ this.priority.hashCode();
     }
 
     @Override
