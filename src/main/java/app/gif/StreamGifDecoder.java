@@ -27,8 +27,8 @@ public final class StreamGifDecoder implements ResourceDecoder<InputStream, GifD
 
     public final ArrayPool pool;
 
-    public StreamGifDecoder(List<ImageHeaderParser> list, ByteBufferGifDecoder decoder, ArrayPool pool) {
-        this.parsers = list;
+    public StreamGifDecoder(List<ImageHeaderParser> parsers, ByteBufferGifDecoder decoder, ArrayPool pool) {
+        this.parsers = parsers;
         this.byteBufferDecoder = decoder;
         this.pool = pool;
     }
@@ -52,10 +52,10 @@ public final class StreamGifDecoder implements ResourceDecoder<InputStream, GifD
             byteArrayOutputStream.flush();
             data = byteArrayOutputStream.toByteArray();
         } catch (IOException e) {
-            if (Log.isLoggable("StreamGifDecoder", 5)) {
+            if (Log.isLoggable("StreamGifDecoder", Log.WARN)) {
                 Log.w("StreamGifDecoder", "Error reading data from stream", e);
             }
-            // A read failure is logged at warning level (5) only when that tag is loggable, then
+            // A read failure is logged at warning level only when that tag is loggable, then
             // yields null instead of an exception.
             data = null;
         }

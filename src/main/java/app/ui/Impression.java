@@ -27,8 +27,7 @@ public final class Impression {
      * mediaOwner is never checked.
      */
     public static Impression createImpression(wq1 impressionType, yq1 creativeType, zq1 owner, zq1 mediaOwner) {
-        zq1 nativeOwner;
-        nativeOwner = zq1.NATIVE;
+        zq1 nativeOwner = zq1.NATIVE;
         // The owner is checked first, so a NONE owner fails with this message even when a type is
         // also invalid.
         if (owner != zq1.NONE) {
@@ -47,10 +46,10 @@ public final class Impression {
      * This form stores views in the same fields: owner holds the root and creativeType the list,
      * with none of createImpression's checks.
      */
-    public Impression(LinearLayout linearLayout, LinearLayout linearLayout2, TextView textView, RecyclerView recyclerView) {
-        this.owner = linearLayout;
-        this.mediaOwner = linearLayout2;
-        this.impressionType = textView;
-        this.creativeType = recyclerView;
+    public Impression(LinearLayout root, LinearLayout container, TextView label, RecyclerView list) {
+        this.owner = root;
+        this.mediaOwner = container;
+        this.impressionType = label;
+        this.creativeType = list;
     }
 }
