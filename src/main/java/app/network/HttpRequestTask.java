@@ -131,7 +131,7 @@ public final class HttpRequestTask implements Callable {
             // Only 200 reads the input stream, and any other code, even another 2xx, reads the
             // error stream. With no body (a 204, or an error without one) getErrorStream gives
             // null: the text is then empty and the caller still gets the real code.
-            if (httpURLConnection.getResponseCode() == 200) {
+            if (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 httpURLConnection = apiRequest.connection;
                 if (httpURLConnection == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("httpURLConnection");

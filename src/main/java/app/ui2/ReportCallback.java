@@ -4,6 +4,8 @@ import android.widget.Toast;
 
 import com.midebex.wallpaper_mutelu.R;
 
+import java.net.HttpURLConnection;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -22,7 +24,7 @@ public final class ReportCallback extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object msg, Object code) {
-        int message = ((Number) code).intValue() == 200 ? R.string.text_report_sent : R.string.exception_system;
+        int message = ((Number) code).intValue() == HttpURLConnection.HTTP_OK ? R.string.text_report_sent : R.string.exception_system;
         Toast.makeText(this.dialog.getContext(), message, Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }

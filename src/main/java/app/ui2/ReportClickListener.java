@@ -45,9 +45,8 @@ public final class ReportClickListener implements View.OnClickListener {
                     // when no option is checked.
                     String str = reportDialog.getBinding().blurOption.isChecked() ? "report_blur_picture" : reportDialog.getBinding().duplicateOption.isChecked() ? "report_duplicate" : reportDialog.getBinding().otherOption.isChecked() ? reportDialog.getBinding().otherReasonInput.getText().toString() : null;
                     if (str == null) {
-                        // Toast length 0 is a short toast; the dialog stays open so a reason can
-                        // still be picked.
-                        Toast.makeText(reportDialog.getContext(), reportDialog.getContext().getString(R.string.text_select_reason), 0).show();
+                        // The dialog stays open so a reason can still be picked.
+                        Toast.makeText(reportDialog.getContext(), reportDialog.getContext().getString(R.string.text_select_reason), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     // A missing package entry does not stop the report; the version is sent as
