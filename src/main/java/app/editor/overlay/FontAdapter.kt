@@ -26,7 +26,7 @@ class FontAdapter : RecyclerView.Adapter<FontAdapter.FontViewHolder>() {
 
     var textComponent: TextComponentLayout? = null
 
-    class FontViewHolder(var binding: FontItemBinding) : RecyclerView.ViewHolder(binding.root as LinearLayout)
+    class FontViewHolder(var binding: FontItemBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FontViewHolder {
         val inflater = LayoutInflater.from(parent.context)
@@ -49,7 +49,7 @@ class FontAdapter : RecyclerView.Adapter<FontAdapter.FontViewHolder>() {
     override fun onBindViewHolder(holder: FontViewHolder, position: Int) {
         val context = holder.itemView.context
         val binding = holder.binding
-        (binding.root as LinearLayout).setBackgroundResource(R.drawable.bg_btn_font_not_active)
+        binding.root.setBackgroundResource(R.drawable.bg_btn_font_not_active)
         try {
             val dataObject = TextBottomSheet.FONTS.getJSONObject(position)
             val title = dataObject.getString("title")
@@ -73,7 +73,7 @@ class FontAdapter : RecyclerView.Adapter<FontAdapter.FontViewHolder>() {
                 )
             } else applyFontState(holder, ttfFile)
 
-            (binding.text as TextView).text = title
+            binding.text.text = title
             holder.itemView.setOnClickListener(
                 FontItemClickListener(
                     holder,
@@ -82,7 +82,7 @@ class FontAdapter : RecyclerView.Adapter<FontAdapter.FontViewHolder>() {
                 )
             )
         } catch (e: JSONException) {
-            (binding.text as TextView).text = TextBottomSheet.FONTS.getString(position)
+            binding.text.text = TextBottomSheet.FONTS.getString(position)
             // getJSONObject threw, so this entry is not an object. Its string value is the row
             // title, and it stands for the default font with a null path.
             applyFontState(holder, null)
@@ -107,7 +107,7 @@ class FontAdapter : RecyclerView.Adapter<FontAdapter.FontViewHolder>() {
             val child = parent.getChildAt(i) ?: throw IndexOutOfBoundsException()
             child.setBackgroundResource(R.drawable.bg_btn_font_not_active)
         }
-        (holder.binding.root as LinearLayout).setBackgroundResource(R.drawable.bg_btn_font_active)
+        holder.binding.root.setBackgroundResource(R.drawable.bg_btn_font_active)
         val path = if (ttfFile == null) {
             null
         } else {
@@ -125,11 +125,11 @@ class FontAdapter : RecyclerView.Adapter<FontAdapter.FontViewHolder>() {
         // A null path equals a component with no font set, so the default row shows as active in
         // that case.
         if (textComponent?.fontPath == path) {
-            (holder.binding.root as LinearLayout).setBackgroundResource(R.drawable.bg_btn_font_active)
+            holder.binding.root.setBackgroundResource(R.drawable.bg_btn_font_active)
         }
         if (ttfFile != null) {
             val typeface = Typeface.createFromFile(ttfFile)
-            (holder.binding.text as TextView).typeface = typeface
+            holder.binding.text.typeface = typeface
         }
     }
 }

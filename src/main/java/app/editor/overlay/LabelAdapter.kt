@@ -18,7 +18,7 @@ import android.widget.FrameLayout
 
 class LabelAdapter : RecyclerView.Adapter<LabelAdapter.LabelViewHolder>() {
 
-    class LabelViewHolder(var binding: LabelItemBinding) : RecyclerView.ViewHolder(binding.root as LinearLayout)
+    class LabelViewHolder(var binding: LabelItemBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LabelViewHolder {
         val inflater = LayoutInflater.from(parent.context)
@@ -47,7 +47,7 @@ class LabelAdapter : RecyclerView.Adapter<LabelAdapter.LabelViewHolder>() {
         val url = dataObject.getString("url")
         val filename = dataObject.getString("filename")
         // The preview is loaded by Glide straight from the remote url, not from any cached file.
-        Glide.with(context).load(url).into(binding.preview as ImageView)
+        Glide.with(context).load(url).into(binding.preview)
         holder.itemView.setOnClickListener(
             LabelItemClickListener(
                 context,
