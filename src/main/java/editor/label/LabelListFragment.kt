@@ -37,9 +37,9 @@ class LabelListFragment : Fragment() {
 
         val id = R.id.list_item
         // Fails fast, naming the missing resource, if the layout lacks list_item.
-        val view = root.findViewById<RecyclerView>(id) ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(id)))
-        val view2 = root as ConstraintLayout
-        binding = SwitchingListener(view2, 0, view)
-        return view2
+        val list = root.findViewById<RecyclerView>(id) ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(id)))
+        val layout = root as ConstraintLayout
+        binding = SwitchingListener(layout, 0, list)
+        return layout
     }
 }

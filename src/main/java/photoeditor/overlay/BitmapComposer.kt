@@ -23,9 +23,9 @@ class BitmapComposer(val owner: KeyEvent.Callback, val mode: Int) : Runnable {
     override fun run() {
         when (mode) {
             0 -> {
-                val m = owner as PhotoEditorActivity
+                val activity = owner as PhotoEditorActivity
                 // A null wallpaper file makes this throw, and then no result is posted.
-                val url = URL(m.wallpaper?.file)
+                val url = URL(activity.wallpaper?.file)
                 val urlConnection = url.openConnection() as HttpURLConnection
                 urlConnection.setDoInput(true)
                 urlConnection.connect()
@@ -42,29 +42,29 @@ class BitmapComposer(val owner: KeyEvent.Callback, val mode: Int) : Runnable {
                 val canvas = Canvas(result)
                 canvas.drawBitmap(photoBitmap, Matrix(), null)
                 // Map every component from preview coordinates onto the full-size photo
-                for (c in m.components) {
-                    if (c.bmp != null) {
-                        val iv = m.requireBinding().previewImage as ImageView
+                for (component in activity.components) {
+                    if (component.bmp != null) {
+                        val preview = activity.requireBinding().previewImage as ImageView
                         // The preview is treated as fitted to the view's height. For a 2000x4000
                         // photo in a view 1600 px high, the preview is 800 px wide.
                         val scale = photoBitmap.width.toDouble() / photoBitmap.height
-                        val imageViewWidth = iv.height * scale
+                        val imageViewWidth = preview.height * scale
                         // Component size is scaled from preview pixels to photo pixels separately
                         // for each axis.
-                        val bitmapWidth = photoBitmap.width * c.bmp!!.width / imageViewWidth
-                        val bitmapHeight = photoBitmap.height * c.bmp!!.height / iv.height.toDouble()
-                        val widthRatio: Double =
-                            (m.resources.displayMetrics.widthPixels - imageViewWidth) / 2
+                        val bitmapWidth = photoBitmap.width * component.bmp!!.width / imageViewWidth
+                        val bitmapHeight = photoBitmap.height * component.bmp!!.height / preview.height.toDouble()
+                        val sideOffset: Double =
+                            (activity.resources.displayMetrics.widthPixels - imageViewWidth) / 2
                         val marginSide = 16
                         val marginTop: Int = 16
                         // The 16 margin is added twice, once converted to px and once as a raw
                         // value.
                         val x =
-                            photoBitmap.width * (c.x + DpUtil.dpToPx(marginSide) + marginSide - widthRatio.toFloat()) / imageViewWidth.toFloat()
+                            photoBitmap.width * (component.x + DpUtil.dpToPx(marginSide) + marginSide - sideOffset.toFloat()) / imageViewWidth.toFloat()
                         val y =
-                            photoBitmap.height * (c.y + DpUtil.dpToPx(marginTop) + marginTop) / iv.height
+                            photoBitmap.height * (component.y + DpUtil.dpToPx(marginTop) + marginTop) / preview.height
                         val bitmap = Bitmap.createScaledBitmap(
-                            c.bmp!!,
+                            component.bmp!!,
                             bitmapWidth.toInt(),
                             bitmapHeight.toInt(),
                             false
@@ -73,7 +73,7 @@ class BitmapComposer(val owner: KeyEvent.Callback, val mode: Int) : Runnable {
                         // Rotation is applied first, about the scaled bitmap's centre, so the
                         // component turns in place before it is moved to its position.
                         matrix.postRotate(
-                            c.rotation,
+                            component.rotation,
                             (bitmap!!.width / 2).toFloat(),
                             (bitmap.height / 2).toFloat()
                         )
@@ -82,18 +82,18 @@ class BitmapComposer(val owner: KeyEvent.Callback, val mode: Int) : Runnable {
                     }
                 }
                 // The same cache file is overwritten on every export.
-                val tempJpg = File(m.cacheDir, "tmp.jpg")
+                val tempJpg = File(activity.cacheDir, "tmp.jpg")
                 FileOutputStream(tempJpg).use { out ->
                     result.compress(Bitmap.CompressFormat.JPEG, 100, out)
                 }
-                Handler(Looper.getMainLooper()).post(OpenImageRunnable(m, tempJpg))
+                Handler(Looper.getMainLooper()).post(OpenImageRunnable(activity, tempJpg))
             }
             else -> {
                 // Material's RadialViewGroup layout runnable; the class and its updateLayoutParams
                 // are not public, so the method is reached through reflection.
-                val gr = Class.forName("com.google.android.material.timepicker.RadialViewGroup").getDeclaredMethod("updateLayoutParams")
-                gr.isAccessible = true
-                gr.invoke(owner)
+                val updateLayoutParams = Class.forName("com.google.android.material.timepicker.RadialViewGroup").getDeclaredMethod("updateLayoutParams")
+                updateLayoutParams.isAccessible = true
+                updateLayoutParams.invoke(owner)
             }
         }
     }

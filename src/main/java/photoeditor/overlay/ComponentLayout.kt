@@ -78,13 +78,13 @@ open class ComponentLayout : FrameLayout {
     fun setupBitmap(bmp: Bitmap){
         this.bmp = bmp
         binding.image.setImageBitmap(this.bmp)
-        val bounds = binding.rootLayout.layoutParams as MarginLayoutParams
+        val rootParams = binding.rootLayout.layoutParams as MarginLayoutParams
         setPadding(8, 8, 8, 8)
-        binding.rootLayout.layoutParams = bounds
-        val row = binding.container.layoutParams as MarginLayoutParams
-        row.setMargins(8, 8, 8, 8)
+        binding.rootLayout.layoutParams = rootParams
+        val containerParams = binding.container.layoutParams as MarginLayoutParams
+        containerParams.setMargins(8, 8, 8, 8)
         setPadding(8, 8, 8, 8)
-        binding.container.layoutParams = row
+        binding.container.layoutParams = containerParams
         if (lastX != null && lastY != null){
             x = lastX!!
             y = lastY!!

@@ -18,10 +18,10 @@ class ComponentManager(val activity: PhotoEditorActivity) {
     /**
      * The text bottom sheet is hidden before the view is detached and dropped from the list.
      */
-    fun removeComponent(c: ComponentLayout) {
-        val colorUI = activity.textBottomSheet
-        colorUI?.hide()
-        (activity.requireBinding().componentContainer as FrameLayout).removeView(c)
-        activity.components.remove(c)
+    fun removeComponent(component: ComponentLayout) {
+        val textBottomSheet = activity.textBottomSheet
+        textBottomSheet?.hide()
+        (activity.requireBinding().componentContainer as FrameLayout).removeView(component)
+        activity.components.remove(component)
     }
 }

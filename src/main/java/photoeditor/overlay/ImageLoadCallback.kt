@@ -11,9 +11,9 @@ class ImageLoadCallback(val activity: PhotoEditorActivity) : InterstitialAdManag
      * wallpaper passes null to load.
      */
     override fun onDismissed() {
-        val layoutType = activity.wallpaper
+        val wallpaper = activity.wallpaper
         Glide.with(activity)
-            .load(layoutType?.file)
+            .load(wallpaper?.file)
             .dontAnimate()
             .into(activity.requireBinding().previewImage as ImageView)
     }

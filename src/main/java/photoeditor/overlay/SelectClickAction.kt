@@ -7,7 +7,7 @@ import com.quadelio.mywallpaper.photoeditor.PhotoEditorActivity
  */
 class SelectClickAction(val textLayout: TextComponentLayout) : () -> Unit {
     override fun invoke() {
-        val r = PhotoEditorActivity.componentManager
-        r?.selectComponent(textLayout)
+        val componentManager = PhotoEditorActivity.componentManager
+        componentManager?.selectComponent(textLayout)
     }
 }

@@ -53,8 +53,8 @@ class TextComponentLayout(activity: PhotoEditorActivity) : ComponentLayout(activ
 
         paint.textSize = textSize
         if (fontPath != null) {
-            val mTypeface = Typeface.createFromFile(File(fontPath!!))
-            paint.typeface = mTypeface
+            val typeface = Typeface.createFromFile(File(fontPath!!))
+            paint.typeface = typeface
         }
         // The colour string must be parseable by Color.parseColor, or this throws.
         paint.color = Color.parseColor(fontColor)

@@ -50,13 +50,13 @@ class TextBottomSheet(
         behavior?.peekHeight = 0
         behavior?.isDraggable = false
 
-        val messageText = (binding.settingsProvider as TextIncludeBinding).container
+        val scrollContainer = (binding.settingsProvider as TextIncludeBinding).container
 
         // State shared with the layout listener of the scroll container
         val firstScroll = Ref.BooleanRef()
         // Ref boxes let the listener change these flags, which both start false.
         val layoutHandled = Ref.BooleanRef()
-        messageText.viewTreeObserver.addOnGlobalLayoutListener(GlobalLayoutListener(messageText, firstScroll, layoutHandled))
+        scrollContainer.viewTreeObserver.addOnGlobalLayoutListener(GlobalLayoutListener(scrollContainer, firstScroll, layoutHandled))
 
         val message = (binding.settingsProvider as TextIncludeBinding).message
         message.addTextChangedListener(MessageTextWatcher(this))
