@@ -18,27 +18,25 @@ public final class BackgroundFetcher implements Runnable {
     public final ApiRequest request;
     public final Function2 callback;
 
-    public BackgroundFetcher(ApiRequest apiRequest, Function2 twoArgFunction) {
+    public BackgroundFetcher(ApiRequest apiRequest, Function2 callback) {
         this.request = apiRequest;
-        this.callback = twoArgFunction;
+        this.callback = callback;
     }
 
     @Override
     public final void run() {
         try {
-            ApiRequest apiRequest = this.request;
-            Function2 twoArgFunction = this.callback;
             ExecutorService executor = Executors.newSingleThreadExecutor();
-            Future submit = executor.submit(new HttpRequestTask(apiRequest));
+            Future future = executor.submit(new HttpRequestTask(this.request));
             // The executor runs only this request; its thread ends once the request has.
             executor.shutdown();
-            Intrinsics.checkNotNullExpressionValue(submit, "newSingleThreadExecutor(…\n            }\n        })");
+            Intrinsics.checkNotNullExpressionValue(future, "newSingleThreadExecutor(…\n            }\n        })");
             // get() blocks this thread; its checked exceptions leave run() unchecked through
             // rethrow.
-            ApiRequest.Result result = (ApiRequest.Result) submit.get();
+            ApiRequest.Result result = (ApiRequest.Result) future.get();
             // Kind 0 makes DispatchRunnable pass the result's body and code to the callback on the
             // main thread.
-            new Handler(Looper.getMainLooper()).post(new DispatchRunnable(twoArgFunction, 0, result));
+            new Handler(Looper.getMainLooper()).post(new DispatchRunnable(this.callback, 0, result));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -36,18 +36,17 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.kind;
         Object firstArg = this.first;
         Object secondArg = this.second;
         Context context;
         String imageUrl;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                Function2 twoArgFunction = (Function2) firstArg;
+                Function2 callback = (Function2) firstArg;
                 ApiRequest.Result result = (ApiRequest.Result) secondArg;
                 // A null callback drops the result, but the result itself must not be null.
-                if (twoArgFunction != null) {
-                    twoArgFunction.invoke(result.body, result.code);
+                if (callback != null) {
+                    callback.invoke(result.body, result.code);
                 }
                 return;
             case 1:

@@ -78,13 +78,13 @@ public final class HttpRequestTask implements Callable {
                 }
                 httpURLConnection.setRequestProperty(headerName, headerValue);
             }
-            for (Map.Entry entry2 : apiRequest.headers.entrySet()) {
-                Object key2 = entry2.getKey();
-                Intrinsics.checkNotNullExpressionValue(key2, "it.key");
-                String headerName = (String) key2;
-                Object value2 = entry2.getValue();
-                Intrinsics.checkNotNullExpressionValue(value2, "it.value");
-                String headerValue = (String) value2;
+            for (Map.Entry entry : apiRequest.headers.entrySet()) {
+                Object key = entry.getKey();
+                Intrinsics.checkNotNullExpressionValue(key, "it.key");
+                String headerName = (String) key;
+                Object value = entry.getValue();
+                Intrinsics.checkNotNullExpressionValue(value, "it.value");
+                String headerValue = (String) value;
                 httpURLConnection = apiRequest.connection;
                 if (httpURLConnection == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("httpURLConnection");

@@ -9,8 +9,6 @@ import photoeditor.overlay.TextComponentLayout;
 import com.quadelio.mywallpaper.photoeditor.PhotoEditorActivity;
 import com.quadelio.mywallpaper.photoeditor.text_bottom_sheet.TextBottomSheet;
 
-import org.json.JSONArray;
-
 import kotlin.jvm.internal.Intrinsics;
 import widget.ClickableItem;
 
@@ -40,10 +38,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 TextBottomSheet textBottomSheet = (TextBottomSheet) this.target;
-                JSONArray labels = TextBottomSheet.labelArray;
                 Intrinsics.checkNotNullParameter(textBottomSheet, "this$0");
-                TextComponentLayout textComponentLayout = textBottomSheet.textSession;
-                String message = textComponentLayout != null ? textComponentLayout.getMessage() : null;
+                TextComponentLayout textSession = textBottomSheet.textSession;
+                String message = textSession != null ? textSession.getMessage() : null;
                 Intrinsics.checkNotNull(message);
                 // An empty text component is removed instead of just being deselected.
                 if (message.length() == 0) {
@@ -51,9 +48,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     // the empty component stays in place.
                     ComponentManager componentManager = PhotoEditorActivity.componentManager;
                     if (componentManager != null) {
-                        TextComponentLayout textComponentLayout2 = textBottomSheet.textSession;
-                        Intrinsics.checkNotNull(textComponentLayout2);
-                        componentManager.removeComponent(textComponentLayout2);
+                        TextComponentLayout emptySession = textBottomSheet.textSession;
+                        Intrinsics.checkNotNull(emptySession);
+                        componentManager.removeComponent(emptySession);
                     }
                 } else {
                     ComponentLayout componentLayout = textBottomSheet.textSession;

@@ -8,7 +8,6 @@ import android.widget.Toast;
 import com.midebex.wallpaper_mutelu.R;
 import com.quadelio.mywallpaper.photoeditor.text_bottom_sheet.TextBottomSheet;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.model.Wallpaper;
@@ -41,10 +40,10 @@ public final class ReportClickListener implements View.OnClickListener {
                     ReportDialog reportDialog = (ReportDialog) this.target;
                     Intrinsics.checkNotNullParameter(reportDialog, "this$0");
                     // Options are checked in order blur, duplicate, other, so the first checked
-                    // one wins. "Other" sends the typed text, which may be empty; str is null only
-                    // when no option is checked.
-                    String str = reportDialog.getBinding().blurOption.isChecked() ? "report_blur_picture" : reportDialog.getBinding().duplicateOption.isChecked() ? "report_duplicate" : reportDialog.getBinding().otherOption.isChecked() ? reportDialog.getBinding().otherReasonInput.getText().toString() : null;
-                    if (str == null) {
+                    // one wins. "Other" sends the typed text, which may be empty; reason is null
+                    // only when no option is checked.
+                    String reason = reportDialog.getBinding().blurOption.isChecked() ? "report_blur_picture" : reportDialog.getBinding().duplicateOption.isChecked() ? "report_duplicate" : reportDialog.getBinding().otherOption.isChecked() ? reportDialog.getBinding().otherReasonInput.getText().toString() : null;
+                    if (reason == null) {
                         // The dialog stays open so a reason can still be picked.
                         Toast.makeText(reportDialog.getContext(), reportDialog.getContext().getString(R.string.text_select_reason), Toast.LENGTH_SHORT).show();
                         return;
@@ -58,16 +57,15 @@ public final class ReportClickListener implements View.OnClickListener {
                     }
                     // JSONObject.put with a null value removes the key, so a null version, id or
                     // url is left out of the body rather than sent as null.
-                    JSONObject jSONObject = new JSONObject();
-                    jSONObject.put("app", reportDialog.getContext().getPackageName());
-                    jSONObject.put("version", packageInfo != null ? packageInfo.versionName : null);
+                    JSONObject report = new JSONObject();
+                    report.put("app", reportDialog.getContext().getPackageName());
+                    report.put("version", packageInfo != null ? packageInfo.versionName : null);
                     Wallpaper wallpaper = reportDialog.wallpaper;
-                    jSONObject.put("id", wallpaper != null ? wallpaper.id : null);
-                    Wallpaper wallpaper2 = reportDialog.wallpaper;
-                    jSONObject.put("url", wallpaper2 != null ? wallpaper2.file : null);
-                    jSONObject.put("remark", str);
+                    report.put("id", wallpaper != null ? wallpaper.id : null);
+                    report.put("url", wallpaper != null ? wallpaper.file : null);
+                    report.put("remark", reason);
                     ApiRequest apiRequest = new ApiRequest(reportDialog.activity);
-                    apiRequest.post(ApiConfig.baseUrl + "/api/wallpaper/v3/report", jSONObject);
+                    apiRequest.post(ApiConfig.baseUrl + "/api/wallpaper/v3/report", report);
                     apiRequest.send(new ReportCallback(reportDialog));
                     // The dialog closes right after the request is queued; the outcome goes to
                     // ReportCallback.
@@ -75,7 +73,6 @@ public final class ReportClickListener implements View.OnClickListener {
                     return;
                 default:
                     TextBottomSheet textBottomSheet = (TextBottomSheet) this.target;
-                    JSONArray labels = TextBottomSheet.labelArray;
                     Intrinsics.checkNotNullParameter(textBottomSheet, "this$0");
                     ((TextIncludeBinding) textBottomSheet.binding.textInclude).fontButton.setBackgroundResource(R.drawable.bg_btn_font_active);
                     ((TextIncludeBinding) textBottomSheet.binding.textInclude).styleButton.setBackground(null);
