@@ -31,12 +31,12 @@ class SplashAlert {
          */
         fun fromJson(json: String): SplashAlert? {
             return try {
-                val obj = JSONObject(json)
+                val alertJson = JSONObject(json)
                 val instance = SplashAlert()
-                instance.message = obj.getString("message")
-                instance.blocking = obj.getBoolean("blocking")
-                instance.version = obj.getString("version")
-                instance.intervalSeconds = obj.getLong("interval_seconds")
+                instance.message = alertJson.getString("message")
+                instance.blocking = alertJson.getBoolean("blocking")
+                instance.version = alertJson.getString("version")
+                instance.intervalSeconds = alertJson.getLong("interval_seconds")
                 instance
             } catch (e: Exception) {
                 println("error: " + e.message)

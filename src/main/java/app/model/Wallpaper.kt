@@ -21,23 +21,23 @@ class Wallpaper {
 
     fun formatViewCount(): String {
 
-        val characters = charArrayOf(' ', 'k', 'M', 'B', 'T', 'P', 'E')
+        val suffixes = charArrayOf(' ', 'k', 'M', 'B', 'T', 'P', 'E')
         val PER_DIGIT_THSD_GRP = 3
 
-        val viewer = this.viewCount
+        val views = this.viewCount
         // For 1,500,000 this is 6, so group 2 gives "1.5M"; 1,234 gives "1.2k". Zero gives log10 =
         // -Infinity, which converts to Int.MIN_VALUE and takes the plain branch, printing "0".
-        val length = Math.floor(Math.log10(viewer.toDouble())).toInt()
-        val group = length / PER_DIGIT_THSD_GRP
+        val exponent = Math.floor(Math.log10(views.toDouble())).toInt()
+        val group = exponent / PER_DIGIT_THSD_GRP
 
         // Values under 1,000 print in full with grouping, e.g. 999 stays "999".
-        if (length < PER_DIGIT_THSD_GRP || group >= characters.size) {
+        if (exponent < PER_DIGIT_THSD_GRP || group >= suffixes.size) {
             val format = DecimalFormat("#,##0")
-            return format.format(viewer.toLong())
+            return format.format(views.toLong())
         }
 
         val format = DecimalFormat("#0.0")
-        return (format.format(viewer / 10.0.pow((PER_DIGIT_THSD_GRP * group).toDouble())) + characters[group])
+        return (format.format(views / 10.0.pow((PER_DIGIT_THSD_GRP * group).toDouble())) + suffixes[group])
     }
 
     override fun toString(): String {
