@@ -78,13 +78,13 @@ public final class HttpRequestTask implements Callable {
                 }
                 httpURLConnection.setRequestProperty(headerName, headerValue);
             }
-            for (Map.Entry entry2 : apiRequest.headers.entrySet()) {
-                Object key2 = entry2.getKey();
-                Intrinsics.checkNotNullExpressionValue(key2, "it.key");
-                String headerName = (String) key2;
-                Object value2 = entry2.getValue();
-                Intrinsics.checkNotNullExpressionValue(value2, "it.value");
-                String headerValue = (String) value2;
+            for (Map.Entry entry : apiRequest.headers.entrySet()) {
+                Object key = entry.getKey();
+                Intrinsics.checkNotNullExpressionValue(key, "it.key");
+                String headerName = (String) key;
+                Object value = entry.getValue();
+                Intrinsics.checkNotNullExpressionValue(value, "it.value");
+                String headerValue = (String) value;
                 httpURLConnection = apiRequest.connection;
                 if (httpURLConnection == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("httpURLConnection");
@@ -131,7 +131,7 @@ public final class HttpRequestTask implements Callable {
             // Only 200 reads the input stream, and any other code, even another 2xx, reads the
             // error stream. With no body (a 204, or an error without one) getErrorStream gives
             // null: the text is then empty and the caller still gets the real code.
-            if (httpURLConnection.getResponseCode() == 200) {
+            if (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 httpURLConnection = apiRequest.connection;
                 if (httpURLConnection == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("httpURLConnection");
