@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.facebook.ads.NativeAd
 
 import app.model.Product
-import app.ui.ProductItemBinding2
+import app.ui.ProductItemBinding
 import app.ui.NativeAdBinding
 
 /**
@@ -23,14 +23,14 @@ class ProductAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var products = ArrayList<Any?>()
     var onProductClick: ((product: Product) -> Unit)? = null
 
-    class ProductViewHolder(val binding: ProductItemBinding2) :
+    class ProductViewHolder(val binding: ProductItemBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val container = android.view.LayoutInflater
             .from(parent.context)
             .inflate(R.layout.my_wallpaper_item_product, parent, false)
-        val binding = ProductItemBinding2.bind(container)
+        val binding = ProductItemBinding.bind(container)
         return ProductViewHolder(binding)
     }
 

@@ -1,41 +1,38 @@
 package app.ui;
 
-import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.midebex.wallpaper_mutelu.R;
 
+/**
+ * Views of one product grid row (my_wallpaper_item_product).
+ */
 public final class ProductItemBinding {
-    public final RecyclerView list;
-    public final LinearLayout root;
-    public final TextView title;
+    public final FrameLayout root;
+    public final ImageView image;
+    public final TextView videoIcon;
+    public final LinearLayout viewCountContainer;
+    public final TextView viewCount;
+    public final LinearLayout containerAds;
 
-    public ProductItemBinding(LinearLayout root, RecyclerView list, TextView title) {
+    public ProductItemBinding(FrameLayout root, ImageView image, TextView videoIcon, LinearLayout viewCountContainer, TextView viewCount, LinearLayout containerAds) {
         this.root = root;
-        this.list = list;
-        this.title = title;
+        this.image = image;
+        this.videoIcon = videoIcon;
+        this.viewCountContainer = viewCountContainer;
+        this.viewCount = viewCount;
+        this.containerAds = containerAds;
     }
 
-    public static ProductItemBinding inflate(LayoutInflater layoutInflater) {
-        // Inflated without a parent and not attached; the caller must add the root view itself.
-        View view = layoutInflater.inflate(R.layout.my_wallpaper_inc_home_product, null, false);
-        // missingId holds the id being looked up, so the exception names the first view not found.
-        int missingId = R.id.list_view;
-        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list_view);
-        if (list != null) {
-            missingId = R.id.title;
-            TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
-            if (title != null) {
-                // The root must be a LinearLayout or this cast throws ClassCastException.
-                return new ProductItemBinding((LinearLayout) view, list, title);
-            }
-        }
-        String resourceName = view.getResources().getResourceName(missingId);
-        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    public static ProductItemBinding bind(View view) {
+        return new ProductItemBinding((FrameLayout) view, ViewBindings.findChildViewById(view, R.id.image),
+                ViewBindings.findChildViewById(view, R.id.video_icon), ViewBindings.findChildViewById(view, R.id.view_count_container),
+                ViewBindings.findChildViewById(view, R.id.view_count), ViewBindings.findChildViewById(view, R.id.container_ads));
     }
 }

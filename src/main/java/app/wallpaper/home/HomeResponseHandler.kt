@@ -5,7 +5,7 @@ import app.ads.NativeAdLoader
 import app.adapters.ProductAdapter
 import app.adapters.RecommendedAdapter
 import app.model.Wallpaper
-import app.ui.ProductItemBinding
+import app.ui.HomeSectionBinding
 import app.util.JsonHelper
 import com.bumptech.glide.Glide
 import com.quadelio.mylibrary.ad.MyApplication
@@ -47,36 +47,36 @@ class HomeResponseHandler(private val fragment: HomeFragment) : (String, Int) ->
             // A missing "type" throws, and a type other than the three below adds nothing.
             when (objItemSection["type"]) {
                 "recommended" -> {
-                    val itemBinding = ProductItemBinding.inflate(fragment.layoutInflater)
-                    fragment.binding.listHomeProduct.addView(itemBinding.root)
-                    itemBinding.title.text = title
+                    val sectionBinding = HomeSectionBinding.inflate(fragment.layoutInflater)
+                    fragment.binding.listHomeProduct.addView(sectionBinding.root)
+                    sectionBinding.title.text = title
                     val adapter = RecommendedAdapter(showRank = true)
                     adapter.onRecommendedClick = RecommendedClickListener(fragment)
-                    itemBinding.list.adapter = adapter
-                    itemBinding.list.layoutManager = LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.HORIZONTAL, false)
+                    sectionBinding.list.adapter = adapter
+                    sectionBinding.list.layoutManager = LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.HORIZONTAL, false)
                     adapter.items = ArrayList(wallpapers)
                 }
 
                 "slide" -> {
-                    val itemBinding = ProductItemBinding.inflate(fragment.layoutInflater)
-                    fragment.binding.listHomeProduct.addView(itemBinding.root)
-                    itemBinding.title.text = title
+                    val sectionBinding = HomeSectionBinding.inflate(fragment.layoutInflater)
+                    fragment.binding.listHomeProduct.addView(sectionBinding.root)
+                    sectionBinding.title.text = title
                     val adapter = RecommendedAdapter(showRank = false)
                     adapter.onRecommendedClick = SlideClickListener(fragment)
-                    itemBinding.list.adapter = adapter
-                    itemBinding.list.layoutManager = LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.HORIZONTAL, false)
+                    sectionBinding.list.adapter = adapter
+                    sectionBinding.list.layoutManager = LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.HORIZONTAL, false)
                     adapter.items = ArrayList(wallpapers)
                 }
 
                 "list" -> {
                     // Typed as Any so a native ad object can be inserted among the wallpapers.
                     val products = ArrayList<Any?>(wallpapers)
-                    val itemBinding = ProductItemBinding.inflate(fragment.layoutInflater)
-                    fragment.binding.listHomeProduct.addView(itemBinding.root)
-                    itemBinding.title.text = title
+                    val sectionBinding = HomeSectionBinding.inflate(fragment.layoutInflater)
+                    fragment.binding.listHomeProduct.addView(sectionBinding.root)
+                    sectionBinding.title.text = title
                     val adapter = ProductAdapter()
                     adapter.onProductClick = ProductClickListener(fragment)
-                    itemBinding.list.adapter = adapter
+                    sectionBinding.list.adapter = adapter
                     adapter.products = products
                     // Insert a native ad at a random position when a native ad unit is configured
                     val position = if (products.size <= 0) 0 else Random.nextInt(0, products.size)
@@ -85,7 +85,7 @@ class HomeResponseHandler(private val fragment: HomeFragment) : (String, Int) ->
                     if (adUnitIds != null && adUnitIds.nativeLoader != null) {
                         // The position is fixed now, before the ad loads; the listener inserts
                         // there when the ad arrives.
-                        NativeAdLoader.loadNative(fragment.requireActivity(), NativeAdListener2(products, position, adapter))
+                        NativeAdLoader.loadNative(fragment.requireActivity(), HomeNativeAdHandler(products, position, adapter))
                     }
                 }
             }

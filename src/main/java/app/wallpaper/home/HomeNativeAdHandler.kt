@@ -7,7 +7,7 @@ import com.facebook.ads.NativeAd
 /**
  * Inserts a loaded native ad into a product list at an index chosen when loading began.
  */
-class NativeAdListener2(private val items: ArrayList<Any?>, private val position: Int, private val adapter: ProductAdapter) : NativeAdLoader.NativeLoadCallback {
+class HomeNativeAdHandler(private val items: ArrayList<Any?>, private val position: Int, private val adapter: ProductAdapter) : NativeAdLoader.NativeLoadCallback {
     override fun onNativeLoaded(ad: NativeAd?) {
         // A null ad leaves the list unchanged.
         if (ad == null) {
