@@ -2,36 +2,36 @@ package app.backend;
 
 import android.content.Context;
 
-import di.Listener;
-import di.ValueProvider;
-import ia.a_2;
-import tracking.Registry;
-import tracking.Tracker;
-import tracking.TrackerSource;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.time.TimeModule_EventClockFactory;
+import com.google.android.datatransport.runtime.time.TimeModule_UptimeClockFactory;
 
-public final class EventStoreFactory implements Listener {
+import javax.inject.Provider;
 
-    public final a_2<Context> contextProvider;
+public final class EventStoreFactory implements Factory {
 
-    public final a_2<Tracker> trackerProvider;
+    public final Provider<Context> contextProvider;
 
-    public final a_2<Tracker> registryProvider;
+    public final Provider<Clock> wallClockProvider;
+
+    public final Provider<Clock> monotonicClockProvider;
 
     /**
-     * Only the context comes from the caller; the tracker and registry providers are always the
-     * shared holder instances.
+     * Only the context comes from the caller; the wall and monotonic clock providers are always the
+     * data transport runtime's shared clock factories.
      */
-    public EventStoreFactory(ValueProvider contextProvider) {
-        TrackerSource trackerSource = TrackerSource.Holder.INSTANCE;
-        Registry registry = Registry.Holder.INSTANCE;
+    public EventStoreFactory(Provider<Context> contextProvider) {
+        TimeModule_EventClockFactory wallClockFactory = TimeModule_EventClockFactory.create();
+        TimeModule_UptimeClockFactory uptimeClockFactory = TimeModule_UptimeClockFactory.create();
         this.contextProvider = contextProvider;
-        this.trackerProvider = trackerSource;
-        this.registryProvider = registry;
+        this.wallClockProvider = wallClockFactory;
+        this.monotonicClockProvider = uptimeClockFactory;
     }
 
     @Override
     public final Object get() {
         // Each call builds a new BackendContext from fresh provider values; nothing is cached.
-        return new BackendContext(this.contextProvider.get(), this.trackerProvider.get(), this.registryProvider.get());
+        return new BackendContext(this.contextProvider.get(), this.wallClockProvider.get(), this.monotonicClockProvider.get());
     }
 }

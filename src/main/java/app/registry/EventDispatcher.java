@@ -1,16 +1,20 @@
 package app.registry;
 
-import a5.f_2;
-
 import android.content.Context;
 
-import b5.d_2;
-
-import e5.c_2;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.scheduling.SchedulingConfigModule_ConfigFactory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.time.TimeModule_UptimeClockFactory;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashSet;
+
+import javax.inject.Provider;
 
 import androidx.collection.SimpleArrayMap;
 import androidx.core.util.Pools;
@@ -29,7 +33,7 @@ import t6.vq2;
  * Serves three roles by constructor: forwarding events for one kq2 id, ordering a dependency
  * graph, and composing four providers in get().
  */
-public final class EventDispatcher implements x4.b_2, er2, to2 {
+public final class EventDispatcher implements Factory, er2, to2 {
    public final Object first;
    public Object second;
    public Object third;
@@ -52,8 +56,8 @@ public final class EventDispatcher implements x4.b_2, er2, to2 {
       this.third = new ArrayList<>();
       this.fourth = new HashSet<>();
    }
-   public EventDispatcher(ia.a_2 first, ia.a_2 second, f_2 third) {
-      c_2 instance = c_2.a_2.a;
+   public EventDispatcher(Provider first, Provider second, SchedulingConfigModule_ConfigFactory third) {
+      TimeModule_UptimeClockFactory instance = TimeModule_UptimeClockFactory.create();
       this.first = first;
       this.second = second;
       this.third = third;
@@ -148,11 +152,11 @@ public final class EventDispatcher implements x4.b_2, er2, to2 {
    }
 
    @Override
-   public final d_2 get() {
-      Context context = (Context)((ia.a_2)this.first).get();
-      c5.d_2 store = (c5.d_2)((ia.a_2)this.second).get();
-      b5.f_2 scheduler = (b5.f_2)((ia.a_2)this.third).get();
-      e5.a_2 clock = (e5.a_2)((ia.a_2)this.fourth).get();
-      return new d_2(context, store, scheduler);
+   public final JobInfoScheduler get() {
+      Context context = (Context)((Provider)this.first).get();
+      EventStore store = (EventStore)((Provider)this.second).get();
+      SchedulerConfig config = (SchedulerConfig)((Provider)this.third).get();
+      Clock clock = (Clock)((Provider)this.fourth).get();
+      return new JobInfoScheduler(context, store, config);
    }
 }

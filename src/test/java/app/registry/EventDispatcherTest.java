@@ -1,14 +1,20 @@
 package app.registry;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
 import android.content.Context;
 
 import androidx.collection.SimpleArrayMap;
 
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.SchedulingConfigModule_ConfigFactory;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+
 import java.io.IOException;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -74,11 +80,12 @@ public class EventDispatcherTest {
     @Test
     public void getBuildsTheSchedulerFromProviders() {
         Context context = RuntimeEnvironment.getApplication();
-        c5.d_2 store = new c5.d_2() {};
-        EventDispatcher factory = new EventDispatcher(() -> context, () -> store, new a5.f_2(() -> () -> 5L));
-        b5.d_2 scheduler = factory.get();
-        assertSame(context, scheduler.a);
-        assertSame(store, scheduler.b);
-        assertEquals(5L, scheduler.c.a.a());
+        // The store's next call time lies an hour past the config's clock, so the job waits an hour.
+        EventStore store = (EventStore) Proxy.newProxyInstance(EventStore.class.getClassLoader(),
+                new Class[]{EventStore.class}, (proxy, method, args) -> 5L + 3_600_000L);
+        EventDispatcher factory = new EventDispatcher(() -> context, () -> store, new SchedulingConfigModule_ConfigFactory(() -> () -> 5L));
+        factory.get().schedule(TransportContext.builder().setBackendName("cct").build(), 1);
+        JobInfo job = context.getSystemService(JobScheduler.class).getAllPendingJobs().get(0);
+        assertEquals(3_600_000L, job.getMinLatencyMillis());
     }
 }

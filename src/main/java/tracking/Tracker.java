@@ -1,8 +1,0 @@
-package tracking;
-
-/**
- * A clock, in milliseconds.
- */
-public interface Tracker {
-    long getTime();
-}
