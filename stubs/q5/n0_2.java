@@ -3,6 +3,8 @@ package q5;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 public interface n0_2 {
-    void zze(r6.b_2<?> context) throws RemoteException;
+    void zze(IObjectWrapper context) throws RemoteException;
 }

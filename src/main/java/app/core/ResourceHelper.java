@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.midebex.wallpaper_mutelu.R;
 
 import j6.n_2;
@@ -63,7 +64,7 @@ public final class ResourceHelper implements n90, ro1 {
       // When no sender is available, the row stays buffered and nothing is scheduled.
       if (sender != null) {
          try {
-            sender.zze(new r6.b_2<>(pingStore.p));
+            sender.zze(ObjectWrapper.wrap(pingStore.p));
          } catch (RemoteException e) {
             // The failure is only logged, so the insert above still stands and the method still
             // returns null.

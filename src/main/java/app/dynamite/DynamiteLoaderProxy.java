@@ -4,11 +4,11 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import a7.ParcelWriter;
 import a7.RemoteProxyBase;
 import c5.WrapperHelper;
-import r6.ObjectWrapper;
-import r6.WrapperHandle;
 
 /**
  * Binder proxy for the IDynamiteLoader descriptor. Transaction codes 2, 4, 7 and 8 and each
@@ -22,7 +22,7 @@ public final class DynamiteLoaderProxy extends RemoteProxyBase {
     /**
      * Writes the wrapper, then the name, then the int, the order the remote side reads them.
      */
-    public final WrapperHandle getModuleContext(ObjectWrapper wrappedContext, String moduleId, int minVersion) throws RemoteException {
+    public final IObjectWrapper getModuleContext(IObjectWrapper wrappedContext, String moduleId, int minVersion) throws RemoteException {
         Parcel data = obtainParcel();
         ParcelWriter.writeWrapper(data, wrappedContext);
         data.writeString(moduleId);
@@ -30,7 +30,7 @@ public final class DynamiteLoaderProxy extends RemoteProxyBase {
         return WrapperHelper.readWrapper(transact(data, 4));
     }
 
-    public final WrapperHandle loadModule(ObjectWrapper wrappedContext, String moduleId, int minVersion) throws RemoteException {
+    public final IObjectWrapper loadModule(IObjectWrapper wrappedContext, String moduleId, int minVersion) throws RemoteException {
         Parcel data = obtainParcel();
         ParcelWriter.writeWrapper(data, wrappedContext);
         data.writeString(moduleId);
@@ -41,7 +41,7 @@ public final class DynamiteLoaderProxy extends RemoteProxyBase {
     /**
      * The fallback wrapper goes last, after the int.
      */
-    public final WrapperHandle loadModuleWithLocalFallback(ObjectWrapper wrappedContext, String moduleId, int minVersion, ObjectWrapper fallbackWrapper) throws RemoteException {
+    public final IObjectWrapper loadModuleWithLocalFallback(IObjectWrapper wrappedContext, String moduleId, int minVersion, IObjectWrapper fallbackWrapper) throws RemoteException {
         Parcel data = obtainParcel();
         ParcelWriter.writeWrapper(data, wrappedContext);
         data.writeString(moduleId);
@@ -53,7 +53,7 @@ public final class DynamiteLoaderProxy extends RemoteProxyBase {
     /**
      * The boolean is sent as int 1 or 0, followed by the long.
      */
-    public final WrapperHandle loadModuleWithVersion(ObjectWrapper wrappedContext, String moduleId, boolean updateConfigIfRequired, long requestStartTime) throws RemoteException {
+    public final IObjectWrapper loadModuleWithVersion(IObjectWrapper wrappedContext, String moduleId, boolean updateConfigIfRequired, long requestStartTime) throws RemoteException {
         Parcel data = obtainParcel();
         ParcelWriter.writeWrapper(data, wrappedContext);
         data.writeString(moduleId);

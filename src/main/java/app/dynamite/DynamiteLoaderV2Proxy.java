@@ -4,11 +4,11 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import a7.ParcelWriter;
 import a7.RemoteProxyBase;
 import c5.WrapperHelper;
-import r6.ObjectWrapper;
-import r6.WrapperHandle;
 
 /**
  * Its codes 2 and 3 belong to the IDynamiteLoaderV2 descriptor and are separate from those in
@@ -19,7 +19,7 @@ public final class DynamiteLoaderV2Proxy extends RemoteProxyBase {
         super(iBinder, "com.google.android.gms.dynamite.IDynamiteLoaderV2");
     }
 
-    public final WrapperHandle loadModuleV2(ObjectWrapper wrappedContext, String moduleId, int minVersion, ObjectWrapper fallbackWrapper) throws RemoteException {
+    public final IObjectWrapper loadModuleV2(IObjectWrapper wrappedContext, String moduleId, int minVersion, IObjectWrapper fallbackWrapper) throws RemoteException {
         Parcel data = obtainParcel();
         ParcelWriter.writeWrapper(data, wrappedContext);
         data.writeString(moduleId);
@@ -31,7 +31,7 @@ public final class DynamiteLoaderV2Proxy extends RemoteProxyBase {
     /**
      * Same argument layout as loadModuleV2, and only transaction code 3 differs.
      */
-    public final WrapperHandle loadModuleV2WithFallback(ObjectWrapper wrappedContext, String moduleId, int minVersion, ObjectWrapper fallbackWrapper) throws RemoteException {
+    public final IObjectWrapper loadModuleV2WithFallback(IObjectWrapper wrappedContext, String moduleId, int minVersion, IObjectWrapper fallbackWrapper) throws RemoteException {
         Parcel data = obtainParcel();
         ParcelWriter.writeWrapper(data, wrappedContext);
         data.writeString(moduleId);

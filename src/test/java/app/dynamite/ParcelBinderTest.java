@@ -10,6 +10,9 @@ import app.ads.client.AppEventListenerStub;
 import app.ads.parcel.AppEventParcel;
 import app.ads.parcel.BooleanBinderParcel;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -18,8 +21,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import r6.WrapperHandle;
 
 @RunWith(RobolectricTestRunner.class)
 public class ParcelBinderTest {
@@ -79,13 +80,13 @@ public class ParcelBinderTest {
     @Test
     public void proxiesSendTheirCodeAndArgumentsInOrderAndSeedsArePerType() throws Exception {
         Recorder loader = new Recorder("com.google.android.gms.dynamite.IDynamiteLoader");
-        WrapperHandle context = new WrapperHandle(new Binder());
-        WrapperHandle result = new DynamiteLoaderProxy(loader).loadModuleWithVersion(context, "maps", true, 7L);
+        IObjectWrapper context = ObjectWrapper.wrap("context");
+        IObjectWrapper result = new DynamiteLoaderProxy(loader).loadModuleWithVersion(context, "maps", true, 7L);
         assertSame(loader.answer, result.asBinder());
         assertEquals(Arrays.asList(7, context.asBinder(), "maps", 1, 7L), loader.calls);
 
         Recorder v2 = new Recorder("com.google.android.gms.dynamite.IDynamiteLoaderV2");
-        WrapperHandle fallback = new WrapperHandle(new Binder());
+        IObjectWrapper fallback = ObjectWrapper.wrap("fallback");
         new DynamiteLoaderV2Proxy(v2).loadModuleV2WithFallback(context, "ads", 3, fallback);
         assertEquals(Arrays.asList(3, context.asBinder(), "ads", 3, fallback.asBinder()), v2.calls);
 
