@@ -21,8 +21,6 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ChangePasswordFragment extends Fragment {
 
-    public static final int defaultId = 0;
-
     public InputFormBinding binding;
 
     @Override

@@ -27,7 +27,6 @@ import model.EmailCodeInfo;
  */
 public final class ConfirmEmailFragment extends Fragment {
 
-    public static final int defaultId = 0;
     public ConfirmEmailBinding binding;
     public Handler handler;
     public Fragment nextFragment;

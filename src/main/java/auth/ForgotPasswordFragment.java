@@ -20,7 +20,6 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ForgotPasswordFragment extends Fragment {
 
-    public static final int defaultId = 0;
     public ForgotPasswordBinding binding;
 
     @Override

@@ -23,7 +23,6 @@ import app.core.LoginFragmentBinding;
  * view creation.
  */
 public final class LoginFragment extends Fragment {
-    public static final int defaultValue = 0;
     public LoginFragmentBinding binding;
 
     @Override // androidx.fragment.app.Fragment
@@ -78,7 +77,7 @@ public final class LoginFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         getBinding().signup.setOnClickListener(new SignUpClickListener(this));
-        getBinding().forgetPassword.setOnClickListener(new LoginClickListener());
+        getBinding().forgetPassword.setOnClickListener(new ForgotPasswordLinkListener());
         getBinding().loginWithUserPassword.setOnClickListener(new LoginButtonListener(this));
         getBinding().loginWithGoogle.setOnClickListener(new GoogleSignInListener(this));
         getBinding().policyDialog.setOnClickListener(new PolicyDialogListener(this));

@@ -19,7 +19,6 @@ import app.core.ConfigHolder;
  * Sign-up screen. binding stays null until onCreateView succeeds.
  */
 public final class SignUpFragment extends Fragment {
-    public static final int defaultValue = 0;
     public ConfigHolder binding;
 
     @Override // androidx.fragment.app.Fragment

@@ -7,7 +7,7 @@ import androidx.lifecycle.o;
 import com.google.android.gms.common.internal.Preconditions;
 import dispatch.EventDispatcher;
 import dispatch.FcmEventTask;
-import dispatch.FcmScreenTask;
+import dispatch.FcmUserPropertyTask;
 import filter.FcmEventFilter;
 
 import java.util.Iterator;
@@ -77,7 +77,7 @@ public final class FcmEventForwarder implements EventSink
     if (!FcmEventFilter.blockedOrigins.contains("fcm"))
     {
       EventDispatcher dispatcher = (EventDispatcher) this.delegate.p;
-      dispatcher.dispatch(new FcmScreenTask(dispatcher, "fcm", "_ln", value));
+      dispatcher.dispatch(new FcmUserPropertyTask(dispatcher, "fcm", "_ln", value));
     }
   }
 }

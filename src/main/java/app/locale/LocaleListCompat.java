@@ -79,7 +79,7 @@ public final class LocaleListCompat {
     }
 
     public static final class LocaleUtils {
-        public static final Locale[] SUPPORTED_LOCALES = {new Locale("en", "XA"), new Locale("ar", "XB")};
+        public static final Locale[] PSEUDO_LOCALES = {new Locale("en", "XA"), new Locale("ar", "XB")};
 
         public static Locale parseTag(String tag) {
             return Locale.forLanguageTag(tag);
@@ -87,7 +87,7 @@ public final class LocaleListCompat {
 
         /**
          * The rules are checked in order. Equal locales match. A different language never matches.
-         * A locale in SUPPORTED_LOCALES only matches itself. Then the scripts decide, or the
+         * A locale in PSEUDO_LOCALES only matches itself. Then the scripts decide, or the
          * countries when locale1 has no script.
          */
         public static boolean isEquivalent(Locale locale1, Locale locale2) {
@@ -97,39 +97,39 @@ public final class LocaleListCompat {
             if (!locale1.getLanguage().equals(locale2.getLanguage())) {
                 return false;
             }
-            Locale[] supported1 = SUPPORTED_LOCALES;
-            int count1 = supported1.length;
+            Locale[] pseudoLocales1 = PSEUDO_LOCALES;
+            int count1 = pseudoLocales1.length;
             int index2 = 0;
-            boolean isSupported = false;
+            boolean isPseudo = false;
             int index1 = 0;
             while (true) {
                 if (index1 >= count1) {
                     break;
-                } else if (supported1[index1].equals(locale1)) {
-                    isSupported = true;
+                } else if (pseudoLocales1[index1].equals(locale1)) {
+                    isPseudo = true;
                     break;
                 } else {
                     index1++;
                 }
             }
-            // isSupported stays false when the second loop starts, because a hit in the first loop
+            // isPseudo stays false when the second loop starts, because a hit in the first loop
             // has already returned.
-            if (isSupported) {
+            if (isPseudo) {
                 return false;
             }
-            Locale[] supported2 = SUPPORTED_LOCALES;
-            int count2 = supported2.length;
+            Locale[] pseudoLocales2 = PSEUDO_LOCALES;
+            int count2 = pseudoLocales2.length;
             while (true) {
                 if (index2 >= count2) {
                     break;
-                } else if (supported2[index2].equals(locale2)) {
-                    isSupported = true;
+                } else if (pseudoLocales2[index2].equals(locale2)) {
+                    isPseudo = true;
                     break;
                 } else {
                     index2++;
                 }
             }
-            if (isSupported) {
+            if (isPseudo) {
                 return false;
             }
             String script = LocaleTagUtils.getScript(locale1);

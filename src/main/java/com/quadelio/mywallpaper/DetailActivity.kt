@@ -169,7 +169,7 @@ class DetailActivity : AppCompatActivity() {
                 // asks with request code 101. Below API 23, nothing happens.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
                 {
-                    shareVideo()
+                    shareImage()
                 }
                 else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 {
@@ -183,7 +183,7 @@ class DetailActivity : AppCompatActivity() {
                     }
                     else
                     {
-                        shareVideo()
+                        shareImage()
                     }
                 }
 
@@ -220,7 +220,7 @@ class DetailActivity : AppCompatActivity() {
             if (ContextCompat.checkSelfPermission(this@DetailActivity,  android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
             {
                 // Permission granted
-                shareVideo()
+                shareImage()
             }
             else
             {
@@ -255,7 +255,7 @@ class DetailActivity : AppCompatActivity() {
         }
     }
 
-    fun shareVideo() {
+    fun shareImage() {
         val isImage = product?.isImage!!
         // Videos are turned away with a toast before any ad is shown.
         if (!isImage) {

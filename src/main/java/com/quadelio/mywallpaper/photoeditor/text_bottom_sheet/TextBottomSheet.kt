@@ -31,10 +31,10 @@ class TextBottomSheet(
          */
         var fragment: TextFragment? = null
         @JvmField
-        var labelArray = JSONArray()
+        var fontArray = JSONArray()
         // The font list, read under these names too.
-        val fonts get() = labelArray
-        val FONTS get() = labelArray
+        val fonts get() = fontArray
+        val FONTS get() = fontArray
     }
 
     var behavior: BottomSheetBehavior<ConstraintLayout>? = null

@@ -3,13 +3,13 @@ package dispatch;
 /**
  * Sets one user property on the dispatcher.
  */
-public final class FcmScreenTask implements Runnable {
+public final class FcmUserPropertyTask implements Runnable {
     public final EventDispatcher dispatcher;
     public final String origin;
     public final String name;
     public final Object value;
 
-    public FcmScreenTask(EventDispatcher dispatcher, String origin, String name, Object value) {
+    public FcmUserPropertyTask(EventDispatcher dispatcher, String origin, String name, Object value) {
         this.dispatcher = dispatcher;
         this.origin = origin;
         this.name = name;

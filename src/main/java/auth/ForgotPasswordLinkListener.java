@@ -10,7 +10,7 @@ import app.auth.AuthUiController;
  * Bound to the forget-password link. It opens ForgotPasswordFragment, or does nothing when no
  * controller is set.
  */
-public final class LoginClickListener implements View.OnClickListener {
+public final class ForgotPasswordLinkListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AuthUiController authUiController = AuthActivity.uiController;
