@@ -8,11 +8,12 @@ import android.os.Parcelable;
 import app.ads.client.AppEventListenerProxy;
 import app.ads.client.AppEventListenerStub;
 import app.ads.client.IAppEventListener;
-import app.parcelwriter.ParcelWriter;
-import app.safeparcel.ParcelableBase;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 @Deprecated
-public final class AppEventParcel extends ParcelableBase {
+public final class AppEventParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AppEventParcel> CREATOR = new AppEventCreator();
     public final boolean enabled;
     public final IAppEventListener listener;
@@ -40,13 +41,13 @@ public final class AppEventParcel extends ParcelableBase {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field ids 1, 2 and 3 must match the cases in AppEventCreator.
-        int start = ParcelWriter.beginHeader(parcel, 20293);
-        ParcelWriter.writeBoolean(parcel, 1, this.enabled);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBoolean(parcel, 1, this.enabled);
         IInterface listener = this.listener;
         // A null listener is written as a null binder, so reading it back yields a null listener
         // again.
-        ParcelWriter.writeBinder(parcel, 2, listener == null ? null : listener.asBinder());
-        ParcelWriter.writeBinder(parcel, 3, this.binder);
-        ParcelWriter.finishHeader(parcel, start);
+        SafeParcelWriter.writeIBinder(parcel, 2, listener == null ? null : listener.asBinder(), false);
+        SafeParcelWriter.writeIBinder(parcel, 3, this.binder, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -4,30 +4,30 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class BooleanBinderCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeaderEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         boolean enabled = false;
         IBinder binder = null;
 
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
-            switch ((char) header) {
-                case '\u0001':
-                    enabled = ParcelReader.readBoolean(parcel, header);
+            switch (SafeParcelReader.getFieldId(header)) {
+                case 1:
+                    enabled = SafeParcelReader.readBoolean(parcel, header);
                     break;
-                case '\u0002':
-                    binder = ParcelReader.readBinder(parcel, header);
+                case 2:
+                    binder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
 
-        ParcelReader.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new BooleanBinderParcel(enabled, binder);
     }
 

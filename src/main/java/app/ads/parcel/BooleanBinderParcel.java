@@ -4,10 +4,10 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcelwriter.ParcelWriter;
-import app.safeparcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class BooleanBinderParcel extends ParcelableBase {
+public final class BooleanBinderParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<BooleanBinderParcel> CREATOR = new BooleanBinderCreator();
     public final boolean enabled;
     public final IBinder binder;
@@ -21,9 +21,9 @@ public final class BooleanBinderParcel extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field ids 1 and 2 must match the cases in BooleanBinderCreator. An id it does not know
         // is skipped, leaving false or null.
-        int start = ParcelWriter.beginHeader(parcel, 20293);
-        ParcelWriter.writeBoolean(parcel, 1, this.enabled);
-        ParcelWriter.writeBinder(parcel, 2, this.binder);
-        ParcelWriter.finishHeader(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBoolean(parcel, 1, this.enabled);
+        SafeParcelWriter.writeIBinder(parcel, 2, this.binder, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }
