@@ -3,7 +3,6 @@ package app.ads;
 import android.app.Activity;
 import android.content.Context;
 
-import com.quadelio.mylibrary.ad.MyApplication;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AudienceNetworkAds;
@@ -94,7 +93,6 @@ public final class InterstitialAdManager {
             // After two shows, wait more than 180 seconds before showing again
             boolean adFrequencyMet = true;
             if (this.lastShownAt != 0L) {
-                MyApplication.Companion companion = MyApplication.Companion;
                 // Times are in milliseconds. After shows at 0 s and 30 s, a try at 150 s (120000
                 // ms elapsed) is refused. A try at 211 s (181000 ms) resets the count, and the
                 // show proceeds.

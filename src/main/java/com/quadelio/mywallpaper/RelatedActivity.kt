@@ -37,10 +37,6 @@ import java.net.URL
  * the wallpaper in the history.
  */
 class RelatedActivity : AppCompatActivity() {
-    companion object {
-        const val INITIAL_VALUE = 0
-    }
-
     lateinit var binding: DetailBinding
     @JvmField var product: Wallpaper? = null
     var relatedProducts: ArrayList<Any?> = ArrayList()
