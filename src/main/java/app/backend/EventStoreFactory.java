@@ -22,11 +22,9 @@ public final class EventStoreFactory implements Factory {
      * data transport runtime's shared clock factories.
      */
     public EventStoreFactory(Provider<Context> contextProvider) {
-        TimeModule_EventClockFactory wallClockFactory = TimeModule_EventClockFactory.create();
-        TimeModule_UptimeClockFactory uptimeClockFactory = TimeModule_UptimeClockFactory.create();
         this.contextProvider = contextProvider;
-        this.wallClockProvider = wallClockFactory;
-        this.monotonicClockProvider = uptimeClockFactory;
+        this.wallClockProvider = TimeModule_EventClockFactory.create();
+        this.monotonicClockProvider = TimeModule_UptimeClockFactory.create();
     }
 
     @Override
